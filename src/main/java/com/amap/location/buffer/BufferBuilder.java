@@ -1,0 +1,23 @@
+package com.amap.location.buffer;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public abstract class BufferBuilder {
+
+    SafeFlatBufferBuilder builder;
+
+    private ByteBuffer buffer;
+
+    BufferBuilder(int size) {
+        buffer = ByteBuffer.allocate(size);
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        builder = new SafeFlatBufferBuilder(buffer);
+    }
+
+    public BufferBuilder reset() {
+        builder.init(buffer);
+        return this;
+    }
+
+}

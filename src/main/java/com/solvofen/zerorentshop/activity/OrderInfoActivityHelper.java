@@ -1,0 +1,4 @@
+package com.solvofen.zerorentshop.activity;
+
+public final class OrderInfoActivityHelper {
+}

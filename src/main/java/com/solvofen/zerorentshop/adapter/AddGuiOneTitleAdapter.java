@@ -1,0 +1,33 @@
+package com.solvofen.zerorentshop.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solvofen.ZeroRentManager.R;
+import com.solvofen.zerorentshop.bean.UpdateProductBean;
+
+import java.util.List;
+
+public class AddGuiOneTitleAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.SpecsBean.ValuesBean, BaseViewHolder> {
+    private ImagePickerAdapter.OnDelClickListener delListener;
+
+    public void setOnDelClickListener(ImagePickerAdapter.OnDelClickListener listener) {
+        this.delListener = listener;
+    }
+
+    public AddGuiOneTitleAdapter(List<UpdateProductBean.DataBean.SpecsBean.ValuesBean> list) {
+        super(R.layout.item_add_title, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, UpdateProductBean.DataBean.SpecsBean.ValuesBean valuesBean) {
+        TextView tv_name = holder.getView(butterknife.R.id.title);
+        ImageView image_item_del_iv = holder.getView(R.id.close);
+
+        tv_name.setText(valuesBean.getName());
+        int position = holder.getAdapterPosition();
+        image_item_del_iv.setOnClickListener(v -> delListener.onDelClick(position));
+    }
+}

@@ -1,0 +1,5 @@
+package com.solvofen.zerorentshop.bean;
+
+public class AddUserAddressBean {
+
+}

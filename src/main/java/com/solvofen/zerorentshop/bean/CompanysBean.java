@@ -1,0 +1,167 @@
+package com.solvofen.zerorentshop.bean;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class CompanysBean {
+
+    private String rpcResult;
+    private boolean finalFail;
+    private String responseType;
+    private int httpStatus;
+    private Object errorCode;
+    private Object errorMessage;
+    private boolean businessFail;
+    private boolean rpcFail;
+    private boolean rpcTimeout;
+    private Object parentIdemSerialId;
+    private boolean businessSuccess;
+    private boolean rpcSuccess;
+    private boolean finalSuccess;
+    private List<DataBean> data;
+
+    public static CompanysBean objectFromData(String str) {
+
+        return new Gson().fromJson(str, CompanysBean.class);
+    }
+
+    public String getRpcResult() {
+        return rpcResult;
+    }
+
+    public void setRpcResult(String rpcResult) {
+        this.rpcResult = rpcResult;
+    }
+
+    public int getHttpStatus() {
+        return httpStatus;
+    }
+
+    public void setHttpStatus(int httpStatus) {
+        this.httpStatus = httpStatus;
+    }
+
+    public String getResponseType() {
+        return responseType;
+    }
+
+    public void setResponseType(String responseType) {
+        this.responseType = responseType;
+    }
+
+    public Object getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(Object errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public Object getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(Object errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public Object getParentIdemSerialId() {
+        return parentIdemSerialId;
+    }
+
+    public void setParentIdemSerialId(Object parentIdemSerialId) {
+        this.parentIdemSerialId = parentIdemSerialId;
+    }
+
+    public boolean isRpcFail() {
+        return rpcFail;
+    }
+
+    public void setRpcFail(boolean rpcFail) {
+        this.rpcFail = rpcFail;
+    }
+
+    public boolean isFinalSuccess() {
+        return finalSuccess;
+    }
+
+    public void setFinalSuccess(boolean finalSuccess) {
+        this.finalSuccess = finalSuccess;
+    }
+
+    public boolean isRpcTimeout() {
+        return rpcTimeout;
+    }
+
+    public void setRpcTimeout(boolean rpcTimeout) {
+        this.rpcTimeout = rpcTimeout;
+    }
+
+    public boolean isFinalFail() {
+        return finalFail;
+    }
+
+    public void setFinalFail(boolean finalFail) {
+        this.finalFail = finalFail;
+    }
+
+    public boolean isRpcSuccess() {
+        return rpcSuccess;
+    }
+
+    public void setRpcSuccess(boolean rpcSuccess) {
+        this.rpcSuccess = rpcSuccess;
+    }
+
+    public boolean isBusinessSuccess() {
+        return businessSuccess;
+    }
+
+    public void setBusinessSuccess(boolean businessSuccess) {
+        this.businessSuccess = businessSuccess;
+    }
+
+    public boolean isBusinessFail() {
+        return businessFail;
+    }
+
+    public void setBusinessFail(boolean businessFail) {
+        this.businessFail = businessFail;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String creditCode;
+
+        public static DataBean objectFromData(String str) {
+
+            return new Gson().fromJson(str, DataBean.class);
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCreditCode() {
+            return creditCode;
+        }
+
+        public void setCreditCode(String creditCode) {
+            this.creditCode = creditCode;
+        }
+    }
+}

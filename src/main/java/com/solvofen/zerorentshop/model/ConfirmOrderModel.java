@@ -1,0 +1,51 @@
+package com.solvofen.zerorentshop.model;
+
+import com.google.gson.Gson;
+import com.solvofen.zerorentshop.api.ApiSubscriber;
+import com.solvofen.zerorentshop.base.mvp.BaseModule;
+import com.solvofen.zerorentshop.bean.CodeOrderBean;
+import com.solvofen.zerorentshop.contract.ConfirmOrderContract;
+import com.solvofen.zerorentshop.net.HttpManager;
+import com.solvofen.zerorentshop.presenter.ConfirmOrderPresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class ConfirmOrderModel extends BaseModule implements ConfirmOrderContract.Model {
+
+    @Override
+    public void generateQrCode(Map<String, Object> map, final ConfirmOrderPresenter presenter) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
+        HttpManager.getInstance().generateQrCode(body)
+                .subscribeOn(Schedulers.io())///被观察者 给事件的接收对象（观察者） 耗时的操作在io线程处理接收事件
+                .observeOn(AndroidSchedulers.mainThread())//观察者处理事件要切换回主线程
+                .subscribe(new ApiSubscriber<CodeOrderBean>() {
+                    @Override
+                    public void onSuccess(CodeOrderBean bean) {
+                        presenter.generateQrCodeResult(bean);
+                        presenter.onPSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        presenter.onPFail(e);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        presenter.onPStart();
+                    }
+
+                    @Override
+                    public void onDisposable(Disposable disposable) {
+                        presenter.onDisposable(disposable);
+                    }
+                });
+    }
+}
