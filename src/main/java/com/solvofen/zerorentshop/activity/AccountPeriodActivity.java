@@ -1727,49 +1727,7 @@ public class AccountPeriodActivity extends BaseActMvpActivity<AccountPeriodModel
         close.setOnClickListener(v -> dialog.dismiss());
 
         // 确认按钮点击事件
-        tvConfirm.setOnClickListener(v -> {
-            // 获取用户输入的金额
-            String priceText = etPrice.getText().toString().trim();
-            if (TextUtils.isEmpty(priceText)) {
-                ToastUtils.showCustomToast(mContext, "请输入金额");
-                return;
-            }
-
-            // 检查是否已选择天数（间接获取选择的日期）
-            if (selectedDays[0] == 0) {
-                ToastUtils.showCustomToast(mContext, "请先选择日期");
-                return;
-            }
-
-            // The checks run in the same order as the append-renewal confirm. Example: 5 days at
-            // 20.0 allow up to 100.0. The request uses startDate and endDate as the last picker
-            // left them.
-            try {
-                // 解析输入的金额
-                double inputPrice = Double.parseDouble(priceText);
-                // 计算最大允许金额
-                double maxAllowedAmount = selectedDays[0] * dayPrice[0];
-
-                // 检查输入金额是否超过最大允许金额
-                if (inputPrice > maxAllowedAmount) {
-                    ToastUtils.showCustomToast(mContext, String.format(Locale.getDefault(), "金额不能超过%.2f元（%d天 × %.2f元/天）", maxAllowedAmount, selectedDays[0], dayPrice[0]));
-                    return;
-                }
-
-                if (inputPrice <= 0) {
-                    ToastUtils.showCustomToast(mContext, "请输入有效金额");
-                    return;
-                }
-
-                // 校验通过，调用修改续租金额接口
-                adjustReletStage(startDate, endDate, inputPrice, dto.getId());
-                dialog.dismiss(); // 关闭弹窗
-
-            } catch (NumberFormatException e) {
-                ToastUtils.showCustomToast(mContext, "请输入有效的数字金额");
-                e.printStackTrace();
-            }
-        });
+        tvConfirm.setOnClickListener(v -> confirmUpdatePrice(etPrice, selectedDays, dayPrice[0], dto, dialog, v));
 
         // 使用步骤式时间选择器，限定可选日期范围
         String startLimitDate = dto.getStatementDate(); // 可续租的起始日期
@@ -1837,6 +1795,53 @@ public class AccountPeriodActivity extends BaseActMvpActivity<AccountPeriodModel
         });
 
         dialog.show();
+    }
+
+    /**
+     * 改价对话框的确认按钮（AccountPeriodActivityLambda14 也调用它）
+     */
+    void confirmUpdatePrice(EditText etPrice, int[] selectedDays, double dayPrice, QueryOrderStagesDetailBean.DataBean.OrderByStagesDtoListBean dto, Dialog dialog, View v) {
+        // 获取用户输入的金额
+        String priceText = etPrice.getText().toString().trim();
+        if (TextUtils.isEmpty(priceText)) {
+            ToastUtils.showCustomToast(mContext, "请输入金额");
+            return;
+        }
+
+        // 检查是否已选择天数（间接获取选择的日期）
+        if (selectedDays[0] == 0) {
+            ToastUtils.showCustomToast(mContext, "请先选择日期");
+            return;
+        }
+
+        // The checks run in the same order as the append-renewal confirm. Example: 5 days at
+        // 20.0 allow up to 100.0. The request uses startDate and endDate as the last picker
+        // left them.
+        try {
+            // 解析输入的金额
+            double inputPrice = Double.parseDouble(priceText);
+            // 计算最大允许金额
+            double maxAllowedAmount = selectedDays[0] * dayPrice;
+
+            // 检查输入金额是否超过最大允许金额
+            if (inputPrice > maxAllowedAmount) {
+                ToastUtils.showCustomToast(mContext, String.format(Locale.getDefault(), "金额不能超过%.2f元（%d天 × %.2f元/天）", maxAllowedAmount, selectedDays[0], dayPrice));
+                return;
+            }
+
+            if (inputPrice <= 0) {
+                ToastUtils.showCustomToast(mContext, "请输入有效金额");
+                return;
+            }
+
+            // 校验通过，调用修改续租金额接口
+            adjustReletStage(startDate, endDate, inputPrice, dto.getId());
+            dialog.dismiss(); // 关闭弹窗
+
+        } catch (NumberFormatException e) {
+            ToastUtils.showCustomToast(mContext, "请输入有效的数字金额");
+            e.printStackTrace();
+        }
     }
 
     /**

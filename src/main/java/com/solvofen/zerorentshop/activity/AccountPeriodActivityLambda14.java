@@ -25,6 +25,6 @@ public final class AccountPeriodActivityLambda14 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$showUpdatePriceDialog$35$com_solvofen_zerorentshop_activity_AccountPeriodActivity(this.editText, this.values, this.price, this.orderByStagesDtoListBean, this.dialog, view);
+        this.activity.confirmUpdatePrice(this.editText, this.values, this.price, this.orderByStagesDtoListBean, this.dialog, view);
     }
 }

@@ -32,6 +32,6 @@ public final class OrderInfoActivityLambda35 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onMembershipInfoClick(this.firstText, this.secondText, this.thirdText, this.values, this.container, this.value, this.fourthText, this.firstLayout, this.secondLayout, view);
+        this.activity.showServiceSelectDialog(this.firstText, this.secondText, this.thirdText, this.values, this.container, this.value, this.fourthText, this.firstLayout, this.secondLayout, view);
     }
 }

@@ -1722,41 +1722,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
             initProvinceDialog();
             pickerView.show();
         });
-        tvIKnow.setOnClickListener(e -> {
-            String newName = etName.getText().toString().trim();
-            String newPhone = downPhone.getText().toString().trim();
-            String newCity = etCity.getText().toString().trim();
-            String newDetailAddress = etAddressDetialInfo.getText().toString().trim();
-            String newPayType = tvPayType.getText().toString().trim();
-
-            if (TextUtils.isEmpty(newName)) {
-                ToastUtils.SingleToastUtil(mContext, "请输入收货人姓名");
-                return;
-            }
-            if (TextUtils.isEmpty(newPhone)) {
-                ToastUtils.SingleToastUtil(mContext, "请输入收货人手机号");
-                return;
-            }
-            if (TextUtils.isEmpty(newCity)) {
-                ToastUtils.SingleToastUtil(mContext, "请选择所在城市");
-                return;
-            }
-            if (TextUtils.isEmpty(newDetailAddress)) {
-                ToastUtils.SingleToastUtil(mContext, "请输入详细地址");
-                return;
-            }
-            if (TextUtils.isEmpty(newPayType) || "请选择归还方式".equals(newPayType)) {
-                ToastUtils.SingleToastUtil(mContext, "请选择归还方式");
-                return;
-            }
-
-            String fullAddress = newCity + " " + newDetailAddress;
-
-            updateOrCreateAddressInList(newName, newPhone, newPayType, fullAddress);
-
-            updateAddressInfo(newName, newPhone, newPayType, fullAddress);
-            bottomDialog.dismiss();
-        });
+        tvIKnow.setOnClickListener(e -> confirmEditAddress(etName, downPhone, etAddressDetialInfo, tvPayType, bottomDialog, e));
 
         tvcz.setOnClickListener(e -> {
             etName.setText("");
@@ -1777,6 +1743,46 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
 
         bottomDialog.setCanceledOnTouchOutside(false);
         bottomDialog.show();
+    }
+
+    /**
+     * Confirm button of the edit-address dialog; ShopInfoOneActivityEditAddressClickListener
+     * calls it too.
+     */
+    void confirmEditAddress(EditText etName, EditText downPhone, EditText etAddressDetialInfo, TextView tvPayType, Dialog bottomDialog, View e) {
+        String newName = etName.getText().toString().trim();
+        String newPhone = downPhone.getText().toString().trim();
+        String newCity = etCity.getText().toString().trim();
+        String newDetailAddress = etAddressDetialInfo.getText().toString().trim();
+        String newPayType = tvPayType.getText().toString().trim();
+
+        if (TextUtils.isEmpty(newName)) {
+            ToastUtils.SingleToastUtil(mContext, "请输入收货人姓名");
+            return;
+        }
+        if (TextUtils.isEmpty(newPhone)) {
+            ToastUtils.SingleToastUtil(mContext, "请输入收货人手机号");
+            return;
+        }
+        if (TextUtils.isEmpty(newCity)) {
+            ToastUtils.SingleToastUtil(mContext, "请选择所在城市");
+            return;
+        }
+        if (TextUtils.isEmpty(newDetailAddress)) {
+            ToastUtils.SingleToastUtil(mContext, "请输入详细地址");
+            return;
+        }
+        if (TextUtils.isEmpty(newPayType) || "请选择归还方式".equals(newPayType)) {
+            ToastUtils.SingleToastUtil(mContext, "请选择归还方式");
+            return;
+        }
+
+        String fullAddress = newCity + " " + newDetailAddress;
+
+        updateOrCreateAddressInList(newName, newPhone, newPayType, fullAddress);
+
+        updateAddressInfo(newName, newPhone, newPayType, fullAddress);
+        bottomDialog.dismiss();
     }
 
     private void deleteAddressInfo() {
