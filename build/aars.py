@@ -16,7 +16,7 @@ target = os.path.join(base, 'target')
 unpacked = os.path.join(target, 'aars', 'unpacked')
 
 
-def unzip_jar(data, dest):
+def unzip_jar(data, dest, jetified=False):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
@@ -24,8 +24,54 @@ def unzip_jar(data, dest):
                 continue
             out = os.path.join(dest, name)
             os.makedirs(os.path.dirname(out), exist_ok=True)
+            content = jar.read(name)
+            if jetified and name.endswith('.class'):
+                content = jetify(content)
             with open(out, 'wb') as f:
-                f.write(jar.read(name))
+                f.write(content)
+
+
+# SmartRefreshLayout 2.1.0 (refresh-*) is built against the old support library; as Gradle's Jetifier
+# does, its class files are pointed at the AndroidX and material classes that replaced those names.
+JETIFY_AARS = ('refresh-',)
+JETIFY = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/', 'androidx/fragment/app/'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/', 'androidx/core/widget/'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool (Utf8 entries are found by index,
+    so their lengths may change)."""
+    import struct
+    out = bytearray(data[:10])
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5,
+                    18: 5, 19: 3, 20: 3}[tag]
+            out += data[pos:pos + size]
+            pos += size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    return bytes(out + data[pos:])
 
 
 def fix_res(res):
@@ -66,7 +112,7 @@ def unpack(kind, skip):
         with zipfile.ZipFile(os.path.join(folder, fn)) as aar:
             for name in aar.namelist():
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                    unzip_jar(aar.read(name), classes)
+                    unzip_jar(aar.read(name), classes, fn.startswith(JETIFY_AARS))
         found.append((fn, dest))
     return found
 
@@ -85,6 +131,10 @@ for fn, dest in main:
             pkg = re.search(r'package="([^"]+)"', f.read()).group(1)
         if pkg not in packages:
             packages.append(pkg)
+
+# The code reads material's design_bottom_sheet id through FlycoTabLayout's R (under Gradle a library's
+# R holds every id of its dependencies); that library is not served, so only its R is made here.
+packages.append('com.flyco.tablayout')
 
 rdir = os.path.join(target, 'generated-sources', 'r')
 shutil.rmtree(rdir, ignore_errors=True)

@@ -470,7 +470,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
             SPUtil.put("UserName", userName);
             SPUtil.put("isman", isman);//开启扫一扫
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen = (String) SPUtil.get("mobile", "");
+            ConstantUtils.phone = (String) SPUtil.get("mobile", "");
 
             if (dialog != null && dialog.isShowing()) {//关闭切换店铺弹框
                 dialog.dismiss();

@@ -505,7 +505,7 @@ public class LoginActivity extends BaseActMvpActivity<LoginModel, LoginPresenter
             SPUtil.put("isman", merchantPromoter);
             SPUtil.put("phone", etPhone.getText().toString());
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen =(String) SPUtil.get("mobile","");
+            ConstantUtils.phone =(String) SPUtil.get("mobile","");
 
             selectBusShopInfo();
             AppManager.getInstance().finishOtherActivity(MainActivity.class);

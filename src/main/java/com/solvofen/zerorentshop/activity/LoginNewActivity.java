@@ -853,7 +853,7 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             // The phone stored is the one in the login field.
             SPUtil.put("phone", etPhone.getText().toString());
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen = (String) SPUtil.get("mobile", "");
+            ConstantUtils.phone = (String) SPUtil.get("mobile", "");
 
             // Login does not finish here; choosing a shop in the dialog goes on to changeLogin.
             showShopDialog(shopList);
@@ -941,7 +941,7 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             SPUtil.put("isman", merchantPromoterStr);
             SPUtil.put("phone", etPhone.getText().toString());
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen = (String) SPUtil.get("mobile", "");
+            ConstantUtils.phone = (String) SPUtil.get("mobile", "");
             // Leads to selectBusShopInfoResult, which saves the account entry and opens
             // MainActivity.
             selectBusShopInfo();

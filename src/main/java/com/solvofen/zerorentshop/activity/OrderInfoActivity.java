@@ -80,7 +80,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.adapter.GoodsServiceAdapter;
-import com.solvofen.zerorentshop.adapter.ImagePickerAdapter;
+import com.solvofen.zerorentshop.adapter.MainImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.LogisticsAdapter;
 import com.solvofen.zerorentshop.adapter.MessageAdapter;
 import com.solvofen.zerorentshop.adapter.PicAdapter;
@@ -270,7 +270,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
      *
      * Shows mListUrl2, which MyFileLoadListener2 fills.
      */
-    private ImagePickerAdapter imagePickerAdapter, imageGoodsAdapter;
+    private MainImagePickerAdapter imagePickerAdapter, imageGoodsAdapter;
     /**
      * Channel group code of the first record; a null value closes the screen as if no order were
      * found.
@@ -3899,7 +3899,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
             recycleView2.setLayoutManager(new GridLayoutManager(this, 4));
             recycleView2.setHasFixedSize(true);
             // Lets up to 9 images be picked, shown from the shared mListUrl2 list.
-            imageGoodsAdapter = new ImagePickerAdapter(this, mListUrl2, 9);
+            imageGoodsAdapter = new MainImagePickerAdapter(this, mListUrl2, 9);
             recycleView2.setAdapter(imageGoodsAdapter);
             imageGoodsAdapter.setOnItemClickListener((view, position) -> {
                 // A position of -1 is the tap that should add an image, and it starts the camera
@@ -4783,7 +4783,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
             // Four columns per row; the adapter is given mListUrl itself, with mode 1.
             rvRecycler.setLayoutManager(manager);
             //传入图片资源和适配器类型，并设置
-            imagePickerAdapter = new ImagePickerAdapter(this, mListUrl, 1);
+            imagePickerAdapter = new MainImagePickerAdapter(this, mListUrl, 1);
             //给recyclerView设置适配器
             rvRecycler.setAdapter(imagePickerAdapter);
             //运用接口回调机制，给图片适配器设置点击事件

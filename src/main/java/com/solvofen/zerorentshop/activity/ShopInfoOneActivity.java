@@ -74,7 +74,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.adapter.PlaceAdapter;
-import com.solvofen.zerorentshop.adapter.ShopImagePickerAdapter;
+import com.solvofen.zerorentshop.adapter.MainImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.ShopListAdapter;
 import com.solvofen.zerorentshop.adapter.ShopTypeAdapter;
 import com.solvofen.zerorentshop.base.ShopListBean;
@@ -208,7 +208,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
     private final List<String> uploadedImageUrls = new ArrayList<>();
     private static final int MAX_IMAGES = 9;
 
-    private ShopImagePickerAdapter mAdapter;
+    private MainImagePickerAdapter mAdapter;
     private static final int HANDLER_UPLOAD_IMAGE = 0;
     private final SafeHandler handler = new SafeHandler(this);
 
@@ -244,9 +244,9 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
     }
 
     private static class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
-        private final ShopImagePickerAdapter mAdapter;
+        private final MainImagePickerAdapter mAdapter;
 
-        public ItemTouchHelperCallback(ShopImagePickerAdapter adapter) {
+        public ItemTouchHelperCallback(MainImagePickerAdapter adapter) {
             this.mAdapter = adapter;
         }
 
@@ -1135,7 +1135,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
         recycleView.setLayoutManager(gridLayoutManager);
         recycleView.setHasFixedSize(true);
 
-        mAdapter = new ShopImagePickerAdapter(this, uploadedImageUrls, MAX_IMAGES);
+        mAdapter = new MainImagePickerAdapter(this, uploadedImageUrls, MAX_IMAGES);
         recycleView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener((v, position) -> {

@@ -352,7 +352,7 @@ public class SwitchAccountActivity extends BaseActMvpActivity<MainModel, MainPre
             SPUtil.put("ShopSplitAccount", String.valueOf(shopSplitAccount));
             SPUtil.put("isman", merchantPromoter);
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen = (String) SPUtil.get("mobile", "");
+            ConstantUtils.phone = (String) SPUtil.get("mobile", "");
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }

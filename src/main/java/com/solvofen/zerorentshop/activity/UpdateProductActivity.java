@@ -41,9 +41,8 @@ import com.solvofen.zerorentshop.adapter.AddGuiOneTitleAdapter;
 import com.solvofen.zerorentshop.adapter.AddGuiTitleAdapter;
 import com.solvofen.zerorentshop.adapter.AddGuiTwoTitleAdapter;
 import com.solvofen.zerorentshop.adapter.AddTitleAdapter;
-import com.solvofen.zerorentshop.adapter.ImagePickerAdapter;
+import com.solvofen.zerorentshop.adapter.MainImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.ParametersAdapter;
-import com.solvofen.zerorentshop.adapter.VideoImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.VideoPickerAdapter;
 import com.solvofen.zerorentshop.base.mvp.BaseActMvpActivity;
 import com.solvofen.zerorentshop.bean.AddressBean;
@@ -93,12 +92,12 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
     private static final int REQUEST_ADDRESS_CODE = 111;
     private OptionsPickerView pickerView;
     private final List<Object> listProvince = new ArrayList<>(); // 省份集合
-    private ImagePickerAdapter imageGoodsAdapter;
+    private MainImagePickerAdapter imageGoodsAdapter;
     private final List<UpdateProductBean.DataBean.ImagesBean> imagelist = new ArrayList<>(); // 图片集合
     private final List<String> mListUrl = new ArrayList<>(); // 地址生成图片集合
     private VideoPickerAdapter videoPickerAdapter;
     private final List<String> mListUrl2 = new ArrayList<>(); // 视频地址集合
-    private VideoImagePickerAdapter videoImagePickerAdapter;
+    private MainImagePickerAdapter videoImagePickerAdapter;
     private final List<String> mListUrl3 = new ArrayList<>(); // 视频封面地址集合
     private final List<List<Object>> listCity = new ArrayList<>(); // 城市集合
     private final List<List<List<Object>>> listArea = new ArrayList<>();  // 区域集合
@@ -260,7 +259,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
     private void initRecycleView() {    //图片
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         recycleView.setLayoutManager(manager);
-        imageGoodsAdapter = new ImagePickerAdapter(mContext, mListUrl, 9); // 商品适配器
+        imageGoodsAdapter = new MainImagePickerAdapter(mContext, mListUrl, 9); // 商品适配器
         recycleView.setAdapter(imageGoodsAdapter);
 
         imageGoodsAdapter.setOnItemClickListener((view, position) -> {
@@ -281,7 +280,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
         LinearLayoutManager manager2 = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false); //添加封面视频
 
         recycleView3.setLayoutManager(manager2);
-        videoImagePickerAdapter = new VideoImagePickerAdapter(mContext, mListUrl3, 9); // 视频封面适配器
+        videoImagePickerAdapter = new MainImagePickerAdapter(mContext, mListUrl3, 9); // 视频封面适配器
         recycleView3.setAdapter(videoImagePickerAdapter);
 
         videoImagePickerAdapter.setOnItemClickListener((view, position) -> {

@@ -67,8 +67,8 @@ import com.solvofen.zerorentshop.adapter.AddColorAdapter;
 import com.solvofen.zerorentshop.adapter.AddGuiOneTitleAdapter;
 import com.solvofen.zerorentshop.adapter.AddGuiTitleAdapter;
 import com.solvofen.zerorentshop.adapter.AddGuiTwoTitleAdapter;
-import com.solvofen.zerorentshop.adapter.ImagePickerAdapter;
-import com.solvofen.zerorentshop.adapter.ImagePickerDetialAdapter;
+import com.solvofen.zerorentshop.adapter.MainImagePickerAdapter;
+import com.solvofen.zerorentshop.adapter.FuImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.UpdateAddressListAdapter;
 import com.solvofen.zerorentshop.adapter.ZQAdapter;
 import com.solvofen.zerorentshop.base.mvp.BaseActMvpActivity;
@@ -361,8 +361,8 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
     private AddGuiOneTitleAdapter addGuiOneTitleAdapter;
     private AddGuiTwoTitleAdapter addGuiTwoTitleAdapter;
 
-    private ImagePickerAdapter imageGoodsAdapter;
-    private ImagePickerDetialAdapter imagePickerDetialAdapter;
+    private MainImagePickerAdapter imageGoodsAdapter;
+    private FuImagePickerAdapter imagePickerDetialAdapter;
     private OptionsPickerView mOptionsPicker;
     /**
      * Shared map holding only channelGroupCode, reused by the rule and category queries.
@@ -692,7 +692,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         // showCameraDialog checks MAX_IMAGES.
         recycleView.setLayoutManager(imageLayoutManager);
         recycleView.setHasFixedSize(true);
-        imageGoodsAdapter = new ImagePickerAdapter(this, mListUrl, 9);
+        imageGoodsAdapter = new MainImagePickerAdapter(this, mListUrl, 9);
         recycleView.setAdapter(imageGoodsAdapter);
         // Only a click reported as NO_POSITION opens the picker; real image positions are ignored
         // here.
@@ -714,7 +714,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         GridLayoutManager detailLayoutManager = new GridLayoutManager(this, 4);
         rvDetialPic.setLayoutManager(detailLayoutManager);
         rvDetialPic.setHasFixedSize(true);
-        imagePickerDetialAdapter = new ImagePickerDetialAdapter(this, mListUrl2, 9);
+        imagePickerDetialAdapter = new FuImagePickerAdapter(this, mListUrl2, 9);
         rvDetialPic.setAdapter(imagePickerDetialAdapter);
         imagePickerDetialAdapter.setOnItemClickListener((view, position) -> {
             if (position == RecyclerView.NO_POSITION) {

@@ -27,8 +27,8 @@ import com.google.gson.GsonBuilder;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solvofen.ZeroRentManager.R;
-import com.solvofen.zerorentshop.adapter.ImagePickerAdapter;
-import com.solvofen.zerorentshop.adapter.ImagePickerDetialAdapter;
+import com.solvofen.zerorentshop.adapter.MainImagePickerAdapter;
+import com.solvofen.zerorentshop.adapter.FuImagePickerAdapter;
 import com.solvofen.zerorentshop.adapter.SelectOtherAdapter;
 import com.solvofen.zerorentshop.base.mvp.BaseActMvpActivity;
 import com.solvofen.zerorentshop.bean.SelectProductMatchOtherBean;
@@ -115,8 +115,8 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
     private int id;
     private int supprot;
     private String flag;
-    private ImagePickerAdapter imageGoodsAdapter;
-    private ImagePickerDetialAdapter imagePickerDetialAdapter;
+    private MainImagePickerAdapter imageGoodsAdapter;
+    private FuImagePickerAdapter imagePickerDetialAdapter;
     private int matchBattery = 1; // 是否配电池
     private UpdateProductBean.DataBean dataDetial;
     private List<UpdateProductBean.DataBean.ProductSkusesBean> productSkuses;
@@ -314,7 +314,7 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
         recycleView.setLayoutManager(layoutManager);
         recycleView.setHasFixedSize(true);
         //初始化主图片适配器
-        imageGoodsAdapter = new ImagePickerAdapter(this, mMainImageUrls, MAX_IMAGES);
+        imageGoodsAdapter = new MainImagePickerAdapter(this, mMainImageUrls, MAX_IMAGES);
         recycleView.setAdapter(imageGoodsAdapter);
         //设置主图片适配器的点击事件
         imageGoodsAdapter.setOnItemClickListener((view, position) -> {
@@ -339,7 +339,7 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
         rvDetialPic.setLayoutManager(layoutManager);
         rvDetialPic.setHasFixedSize(true);
 
-        imagePickerDetialAdapter = new ImagePickerDetialAdapter(this, mDetailImageUrls, MAX_IMAGES);
+        imagePickerDetialAdapter = new FuImagePickerAdapter(this, mDetailImageUrls, MAX_IMAGES);
         rvDetialPic.setAdapter(imagePickerDetialAdapter);
 
         imagePickerDetialAdapter.setOnItemClickListener((view, position) -> {

@@ -11,9 +11,9 @@ import com.solvofen.zerorentshop.bean.UpdateProductBean;
 import java.util.List;
 
 public class AddGuiOneTitleAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.SpecsBean.ValuesBean, BaseViewHolder> {
-    private ImagePickerAdapter.OnDelClickListener delListener;
+    private MainImagePickerAdapter.OnDelClickListener delListener;
 
-    public void setOnDelClickListener(ImagePickerAdapter.OnDelClickListener listener) {
+    public void setOnDelClickListener(MainImagePickerAdapter.OnDelClickListener listener) {
         this.delListener = listener;
     }
 

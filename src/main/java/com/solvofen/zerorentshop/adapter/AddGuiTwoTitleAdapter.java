@@ -15,12 +15,12 @@ public class AddGuiTwoTitleAdapter extends BaseQuickAdapter<
         UpdateProductBean.DataBean.SpecsBean.ValuesBean,
         BaseViewHolder
         > {
-    private ImagePickerAdapter.OnDelClickListener delListener;
+    private MainImagePickerAdapter.OnDelClickListener delListener;
 
     public AddGuiTwoTitleAdapter(List<UpdateProductBean.DataBean.SpecsBean.ValuesBean> list) {
         super(R.layout.item_add_title,list);
     }
-    public void setOnDelClickListener(ImagePickerAdapter.OnDelClickListener listener){
+    public void setOnDelClickListener(MainImagePickerAdapter.OnDelClickListener listener){
         this.delListener = listener;
     }
 

@@ -10,13 +10,13 @@ import com.solvofen.ZeroRentManager.R;
 import java.util.List;
 
 public class AddTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private ImagePickerAdapter.OnDelClickListener delListener;
+    private MainImagePickerAdapter.OnDelClickListener delListener;
     public AddTitleAdapter(List<String> list) {
         super(R.layout.item_add_title, list);
     }
 
 
-    public void setOnDelClickListener(ImagePickerAdapter.OnDelClickListener delListener) {
+    public void setOnDelClickListener(MainImagePickerAdapter.OnDelClickListener delListener) {
         this.delListener = delListener;
     }
 

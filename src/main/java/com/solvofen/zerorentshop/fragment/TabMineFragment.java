@@ -518,7 +518,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
             SPUtil.put("isman", certState);
             SPUtil.put("phone", phone); //店铺手机号
             SPUtil.put("isLogin", true);
-            ConstantUtils.ToKen = (String) SPUtil.get("mobile", "");
+            ConstantUtils.phone = (String) SPUtil.get("mobile", "");
             selectBusShopInfo();//店铺信息
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();

@@ -82,7 +82,7 @@ public class ExceptionHandle {
             return ex;
         } else {
             ex = new ResponeThrowable(e, ERROR.UNKNOWN);
-            ex.message = "该账号在别处登录";
+            ex.message = e.getMessage() != null ? e.getMessage() : "该账号在别处登录";
             return ex;
         }
     }

@@ -1,0 +1,32 @@
+package com.solvofen.zerorentshop.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvofen.ZeroRentManager.R;
+
+public class PinDunWebViewActivity_ViewBinding implements Unbinder {
+  private PinDunWebViewActivity target;
+
+  public PinDunWebViewActivity_ViewBinding(PinDunWebViewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PinDunWebViewActivity_ViewBinding(PinDunWebViewActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PinDunWebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.solvofen.zerorentshop.bean;
+
+public class ScanCardBean {
+}
