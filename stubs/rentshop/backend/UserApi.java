@@ -90,7 +90,7 @@ final class UserApi {
             throw new BackendServer.ApiError("图形验证码错误");
         }
         captchas.remove(mobile);
-        if (mustExist && account(mobile) == null) {
+        if (mustExist && server.account(mobile) == null) {
             throw new BackendServer.ApiError("该手机号未注册");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -118,13 +118,13 @@ final class UserApi {
     private Object login(BackendServer.Call c) throws BackendServer.ApiError {
         String mobile = c.required("mobile");
         checkSms(mobile, c.param("smsLoginVerifyCode"), c.param("loginTimestamp"));
-        JsonObject account = account(mobile);
+        JsonObject account = server.account(mobile);
         JsonObject first = account.getAsJsonArray("members").get(0).getAsJsonObject();
         return openSession(account, first);
     }
 
     private Object changeLogin(BackendServer.Call c) throws BackendServer.ApiError {
-        JsonObject account = currentAccount();
+        JsonObject account = server.currentAccount();
         String shopId = c.required("shopId");
         int peopleId = c.intParam("id", -1);
         for (JsonElement e : account.getAsJsonArray("members")) {
@@ -145,7 +145,7 @@ final class UserApi {
             }
             return server.session;
         }
-        JsonObject account = account(owner[0]);
+        JsonObject account = server.account(owner[0]);
         for (JsonElement e : account.getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("peopleId").getAsString().equals(owner[1])) {
                 return openSession(account, e.getAsJsonObject(), c.param("token"));
@@ -155,7 +155,7 @@ final class UserApi {
     }
 
     private Object shopInfo(BackendServer.Call c) throws BackendServer.ApiError {
-        JsonObject shop = currentShop();
+        JsonObject shop = server.currentShop();
         JsonObject data = new JsonObject();
         data.add("shop", shop.getAsJsonObject("info"));
         return data;
@@ -169,7 +169,7 @@ final class UserApi {
     private JsonObject openSession(JsonObject account, JsonObject member, String token) {
         String mobile = account.get("mobile").getAsString();
         tokens.put(token, new String[]{mobile, member.get("peopleId").getAsString()});
-        JsonObject shop = shop(member.get("shopId").getAsString());
+        JsonObject shop = server.shop(member.get("shopId").getAsString());
         JsonObject s = shop.getAsJsonObject("session").deepCopy();
         s.addProperty("token", token);
         s.addProperty("shopId", shop.get("shopId").getAsString());
@@ -182,7 +182,7 @@ final class UserApi {
         JsonArray shopList = new JsonArray();
         for (JsonElement e : account.getAsJsonArray("members")) {
             JsonObject m = e.getAsJsonObject();
-            JsonObject info = shop(m.get("shopId").getAsString()).getAsJsonObject("info");
+            JsonObject info = server.shop(m.get("shopId").getAsString()).getAsJsonObject("info");
             JsonObject item = new JsonObject();
             item.addProperty("shopId", m.get("shopId").getAsString());
             item.addProperty("peopleId", m.get("peopleId").getAsInt());
@@ -195,37 +195,4 @@ final class UserApi {
         return s;
     }
 
-    // ---- data ----
-
-    JsonObject account(String mobile) {
-        for (JsonElement e : server.state.getAsJsonArray("accounts")) {
-            if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private JsonObject currentAccount() throws BackendServer.ApiError {
-        if (server.session == null) {
-            throw new BackendServer.ApiError("登录失效，请重新登录");
-        }
-        return account(server.session.getAsJsonObject("watermark").get("mobile").getAsString());
-    }
-
-    JsonObject shop(String shopId) {
-        for (JsonElement e : server.state.getAsJsonArray("shops")) {
-            if (e.getAsJsonObject().get("shopId").getAsString().equals(shopId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new IllegalStateException("no shop " + shopId);
-    }
-
-    private JsonObject currentShop() throws BackendServer.ApiError {
-        if (server.session == null) {
-            throw new BackendServer.ApiError("登录失效，请重新登录");
-        }
-        return shop(server.session.get("shopId").getAsString());
-    }
 }

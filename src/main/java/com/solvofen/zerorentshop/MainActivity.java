@@ -406,7 +406,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
             double consumptionBalanceValue = dataBean.getConsumptionBalanceValue();
             dataBean.getEndTimeType();
             dataBean.getEndTime();
-            String menus = dataBean.getMenus();//权限功能
+            List<String> menus = dataBean.getMenus();//权限功能
             if (menus.contains("商家入驻")){
                 startActivity(new Intent(mContext,ShopInfoOneActivity.class).putExtra("isRuZhu","1"));
                 finish();

@@ -6,11 +6,11 @@ import android.os.Looper;
 import com.amap.location.device.AppContextProvider;
 import com.amap.location.device.DeviceInfoProvider;
 import com.amap.location.device.database.DatabaseImpl;
-import com.amap.location.device.handler.ThreadManagerImpl;
-import com.amap.location.device.handler.WorkLooper;
-import com.amap.location.device.platform.PlatformStatusImpl;
 import com.amap.location.device.storage.KeyValueStorerImpl;
+import com.amap.location.handler.HandlerThreadFactory;
+import com.amap.location.handler.LooperWrapper;
 import com.amap.location.nativeapi.NativeAbilityWrapper;
+import com.amap.location.platform.PhonePlatformStatus;
 import com.amap.location.sdk.api.AutoNaviLocationParam;
 import com.amap.location.sdk.cloud.CloudConfigManager;
 import com.amap.location.sdk.cloud.LogProxy;
@@ -34,7 +34,7 @@ public class LocationSdkInit {
     //override the context and debug
     AmapContext.initContext(context);
     AmapContext.DEBUG = false;
-    AmapContext.initHandlerThreadManager(new ThreadManagerImpl());
+    AmapContext.initHandlerThreadManager(new HandlerThreadFactory());
     AmapContext.initWorkPath(context.getFilesDir().getAbsolutePath(),
         context.getExternalFilesDir(null).getAbsolutePath());
     HeaderConfig.setProductVersion("15.20.00.121");
@@ -59,7 +59,7 @@ public class LocationSdkInit {
         .setLicense(autoNaviLocationParam.license);
     HeaderConfig.setAppKey(autoNaviLocationParam.appKey);
     HeaderConfig.setMapkey(autoNaviLocationParam.appKey);
-    AmapContext.initPlatformStatus(new PlatformStatusImpl());
+    AmapContext.initPlatformStatus(new PhonePlatformStatus());
     DeviceInfoProvider.Options provierOptions = new DeviceInfoProvider.Options();
     provierOptions.fallbackEnabled = true;
     HeaderConfig.setDeviceInfoImpl(new DeviceInfoProvider(provierOptions));
@@ -69,7 +69,7 @@ public class LocationSdkInit {
     AmapContext.initSignalProvider(new GnssSignalProvider());
     AmapContext.initSignalManager(new SignalManagerImpl());
     AmapContext.initLog(new LogProxy(autoNaviLocationParam.logImpl));
-    WorkLooper workLooper1 = new WorkLooper(workLooper);
+    LooperWrapper workLooper1 = new LooperWrapper(workLooper);
 
     AmapContext.initWorkLooper(workLooper1);
     AmapContext.getSignalManager().setWorkLooper(workLooper1);

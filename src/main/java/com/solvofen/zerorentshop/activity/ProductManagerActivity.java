@@ -260,21 +260,21 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
                     .putExtra("index", position).putExtra("NameType",orderList.get(position).getOpeCategoryStr())
                     .putExtra("shopId",orderList.get(position).getShopId()).putExtra("id",orderList.get(position).getId()));
         });
-        productManagerLIstAdapter.setLookCodeClickListener(new ProductManagerLIstAdapter.LookCodeClickListener() {
+        productManagerLIstAdapter.setLookCodeClickListener(new ProductManagerLIstAdapter.OnLookCodeClickListener() {
             @Override
-            public void onClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
+            public void onLookCodeClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
                 getProductQRCode(recordsBean.getProductId());
             }
         });
-        productManagerLIstAdapter.setDelClickListener(new ProductManagerLIstAdapter.DelClickListener() {
+        productManagerLIstAdapter.setDelClickListener(new ProductManagerLIstAdapter.OnDelClickListener() {
             @Override
-            public void onClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
+            public void onDelClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
                 showDelDialog(recordsBean.getId(), recordsBean.getChannelGroupCode());
             }
         });
-        productManagerLIstAdapter.setAddClickListener(new ProductManagerLIstAdapter.AddClickListener() {
+        productManagerLIstAdapter.setAddClickListener(new ProductManagerLIstAdapter.OnAddClickListener() {
             @Override
-            public void onClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
+            public void onAddClick(ProductManagerBean.DataBean.RecordsBean recordsBean) {
                 busCopyProduct(recordsBean.getProductId(), recordsBean.getChannelGroupCode());
             }
         });

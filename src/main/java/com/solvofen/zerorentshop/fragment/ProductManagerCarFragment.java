@@ -56,6 +56,11 @@ public class ProductManagerCarFragment extends BaseMvpFragment<ProductiManagerMo
     }
 
     @Override
+    protected void initStep() {
+
+    }
+
+    @Override
     protected void initView() {
         Bundle arguments = getArguments();
         shopId = arguments.getString("shopId");

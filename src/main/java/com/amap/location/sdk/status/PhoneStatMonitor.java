@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.amap.location.device.AppContextProvider;
-import com.amap.location.device.handler.WorkLooper;
+import com.amap.location.handler.LooperWrapper;
 import com.amap.location.networklocator.utils.LocatorUtils;
 import com.amap.location.signal.impl.cellwifi.ContextProvider;
 import com.amap.location.support.AmapContext;
@@ -124,7 +124,7 @@ public class PhoneStatMonitor {
   }
 
   private void initHandler(Looper workLooper) {
-    final AmapLooper amapLooper = new WorkLooper(workLooper);
+    final AmapLooper amapLooper = new LooperWrapper(workLooper);
     handler = new Handler(workLooper) {
       @Override
       public void handleMessage(Message msg) {

@@ -1,0 +1,125 @@
+/*
+ * The engine's registry: the host's start (sdk.LocationSdkInit) fills it once with the context, the
+ * thread manager, the work looper and paths, the platform status, the key-value stores, the
+ * databases, the log, the network and the up-tunnel; every part of the engine reads them from here.
+ * Each getter returns null until its init has run.
+ */
+package com.amap.location.support;
+
+import com.amap.location.support.common.IPlatformStatus;
+import com.amap.location.support.db.IDbManager;
+import com.amap.location.support.handler.AmapLooper;
+import com.amap.location.support.handler.HandlerThreadManager;
+import com.amap.location.support.log.ILog;
+import com.amap.location.support.network.INetwork;
+import com.amap.location.support.storage.KeyValueStorerManager;
+import com.amap.location.support.uptunnel.IUpTunnel;
+
+public final class AmapContext {
+
+    /** Turns on the engine's extra debug logging. */
+    public static boolean DEBUG = false;
+
+    private static volatile Object context;
+    private static volatile HandlerThreadManager handlerThreadManager;
+    private static volatile AmapLooper workLooper;
+    private static volatile String innerWorkPath;
+    private static volatile String externalWorkPath;
+    private static volatile IPlatformStatus platformStatus;
+    private static volatile KeyValueStorerManager keyValueStorerManager;
+    private static volatile IDbManager dbManager;
+    private static volatile ILog log;
+    private static volatile INetwork network;
+    private static volatile IUpTunnel uptunnel;
+
+    private AmapContext() {
+    }
+
+    /** The host's application context (an android.content.Context). */
+    public static void initContext(Object appContext) {
+        context = appContext;
+    }
+
+    public static Object getContext() {
+        return context;
+    }
+
+    public static void initHandlerThreadManager(HandlerThreadManager manager) {
+        handlerThreadManager = manager;
+    }
+
+    public static HandlerThreadManager getHandlerThreadManager() {
+        return handlerThreadManager;
+    }
+
+    /** The looper of the engine's work thread, on which signals are delivered by default. */
+    public static void initWorkLooper(AmapLooper looper) {
+        workLooper = looper;
+    }
+
+    public static AmapLooper getWorkLooper() {
+        return workLooper;
+    }
+
+    /** The folders the engine writes its files to: the app's inner files folder and its external one. */
+    public static void initWorkPath(String innerPath, String externalPath) {
+        innerWorkPath = innerPath;
+        externalWorkPath = externalPath;
+    }
+
+    public static String getInnerWorkPath() {
+        return innerWorkPath;
+    }
+
+    public static String getExternalWorkPath() {
+        return externalWorkPath;
+    }
+
+    public static void initPlatformStatus(IPlatformStatus status) {
+        platformStatus = status;
+    }
+
+    public static IPlatformStatus getPlatformStatus() {
+        return platformStatus;
+    }
+
+    public static void initKeyValueStorerManager(KeyValueStorerManager manager) {
+        keyValueStorerManager = manager;
+    }
+
+    public static KeyValueStorerManager getKeyValueStorerManager() {
+        return keyValueStorerManager;
+    }
+
+    public static void initDB(IDbManager manager) {
+        dbManager = manager;
+    }
+
+    public static IDbManager getDbManager() {
+        return dbManager;
+    }
+
+    public static void initLog(ILog engineLog) {
+        log = engineLog;
+    }
+
+    public static ILog getLog() {
+        return log;
+    }
+
+    public static void initNetwork(INetwork engineNetwork) {
+        network = engineNetwork;
+    }
+
+    public static INetwork getNetwork() {
+        return network;
+    }
+
+    public static void initUptunnel(IUpTunnel tunnel) {
+        uptunnel = tunnel;
+    }
+
+    public static IUpTunnel getUptunnel() {
+        return uptunnel;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * The engine's cloud configuration: one JSON object whose top-level keys the engine's parts read,
+ * each with the default it passes when the key is missing or of another type. It starts empty, so
+ * every read gives its default until a configuration is handed in.
+ */
+package com.amap.location.support.cloud;
+
+import com.amap.location.support.handler.AmapLooper;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AmapCloudManager {
+
+    private static final AmapCloudManager INSTANCE = new AmapCloudManager();
+
+    private final JSONObject cloud = new JSONObject();
+
+    private final List<IAmapCloudListener> listeners = new ArrayList<IAmapCloudListener>();
+
+    private final List<AmapLooper> loopers = new ArrayList<AmapLooper>();
+
+    private AmapCloudManager() {
+    }
+
+    public static AmapCloudManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Keeps the listener, to be told on the looper's thread about its key. */
+    public synchronized void addListener(IAmapCloudListener listener, AmapLooper looper) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+            loopers.add(looper);
+        }
+    }
+
+    public synchronized JSONObject getCloud(String key, JSONObject defValue) {
+        JSONObject value = cloud.optJSONObject(key);
+        return value != null ? value : defValue;
+    }
+
+    public synchronized String getCloud(String key, String defValue) {
+        Object value = cloud.opt(key);
+        return value instanceof String ? (String) value : defValue;
+    }
+
+    public synchronized boolean getCloud(String key, boolean defValue) {
+        Object value = cloud.opt(key);
+        return value instanceof Boolean ? (Boolean) value : defValue;
+    }
+
+    public synchronized int getCloud(String key, int defValue) {
+        Object value = cloud.opt(key);
+        return value instanceof Number ? ((Number) value).intValue() : defValue;
+    }
+
+    public synchronized long getCloud(String key, long defValue) {
+        Object value = cloud.opt(key);
+        return value instanceof Number ? ((Number) value).longValue() : defValue;
+    }
+
+    @Override
+    public synchronized String toString() {
+        return cloud.toString();
+    }
+}
