@@ -304,6 +304,7 @@ final class FinanceApi {
         String mobile = server.currentAccount().get("mobile").getAsString();
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(shopId, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        server.shown.put("sms:" + mobile, code);
         System.out.println("[backend] SMS code for " + mobile + " (withdrawal, shop " + shopId + "): " + code);
         return true;
     }

@@ -58,6 +58,7 @@ final class UserApi {
         String mobile = c.required("mobile");
         String digits = String.format("%04d", random.nextInt(10000));
         captchas.put(mobile, digits);
+        server.shown.put("captcha:" + mobile, digits);
         System.out.println("[backend] captcha for " + mobile + ": " + digits);
         JsonObject data = new JsonObject();
         data.addProperty("imageBase64", Base64.getEncoder().encodeToString(png(digits)));
@@ -96,6 +97,7 @@ final class UserApi {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, new String[]{code, String.valueOf(c.param("timestamp")),
                 String.valueOf(System.currentTimeMillis())});
+        server.shown.put("sms:" + mobile, code);
         System.out.println("[backend] SMS code for " + mobile + ": " + code);
         return true;
     }

@@ -1,0 +1,111 @@
+package com.solvofen.zerorentshop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvofen.ZeroRentManager.R;
+import com.solvofen.zerorentshop.MainActivity;
+import com.solvofen.zerorentshop.ScreenTestBase;
+import com.solvofen.zerorentshop.untils.ConstantUtils;
+import com.solvofen.zerorentshop.untils.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A1 (the agreement on first run) and A2 (login with captcha and SMS code, then the shop). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest extends ScreenTestBase {
+
+    @Test
+    public void agreeingOnFirstRunStoresTheFlagAndOpensLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_sure).performClick();
+
+        assertEquals(true, SPUtil.get(ConstantUtils.isFirstLogin, false));
+        assertEquals(LoginNewActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(false, SPUtil.get(ConstantUtils.isFirstLogin, false));
+    }
+
+    @Test
+    public void loginWithCaptchaAndSmsCodeReachesMainWithItsTabs() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        requestSmsCode(login);
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.shown.get("sms:" + PHONE));
+        login.findViewById(R.id.tvGetLogin).performClick();
+
+        // The shop picker lists the account's two shops, the first one chosen.
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.consure) != null);
+        Dialog shops = ShadowDialog.getLatestDialog();
+        RecyclerView list = shops.findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        shops.findViewById(R.id.consure).performClick();
+
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S1001", SPUtil.get("shopid", ""));
+        assertEquals(true, SPUtil.get("isLogin", false));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rb_tab_home).getParent();
+        assertEquals(3, tabs.getChildCount());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        requestSmsCode(login);
+        String wrong = backend.shown.get("sms:" + PHONE).equals("000000") ? "111111" : "000000";
+        ((EditText) login.findViewById(R.id.etCode)).setText(wrong);
+        login.findViewById(R.id.tvGetLogin).performClick();
+
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(false, SPUtil.get("isLogin", false));
+    }
+
+    /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
+    private void requestSmsCode(LoginNewActivity login) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.code).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ImageView image = captcha.findViewById(R.id.codeImg);
+        waitFor(() -> image.getDrawable() != null);
+        ((EditText) captcha.findViewById(R.id.etCode)).setText(backend.shown.get("captcha:" + PHONE));
+        captcha.findViewById(R.id.condfirm).performClick();
+        waitFor(() -> !captcha.isShowing());
+        assertNotNull(backend.shown.get("sms:" + PHONE));
+    }
+}
