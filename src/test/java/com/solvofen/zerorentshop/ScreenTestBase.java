@@ -3,7 +3,14 @@ package com.solvofen.zerorentshop;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.solvofen.ZeroRentManager.R;
+import com.solvofen.zerorentshop.activity.LoginNewActivity;
 
 import com.solvofen.zerorentshop.net.HttpManager;
 
@@ -13,6 +20,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import rentshop.backend.BackendServer;
 
@@ -41,6 +50,41 @@ public abstract class ScreenTestBase {
     public void stopBackend() {
         backend.stop();
         System.clearProperty(HttpManager.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Job A2 through the login screen: phone, captcha, SMS code, login, the first shop of the picker.
+     * Returns the intent that opens MainActivity.
+     */
+    protected Intent logIn() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        requestSmsCode(login);
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.shown.get("sms:" + PHONE));
+        login.findViewById(R.id.tvGetLogin).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.consure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.consure).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in (logIn) and opens MainActivity with its tab fragments. */
+    protected MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        return main;
+    }
+
+    /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
+    protected void requestSmsCode(LoginNewActivity login) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.code).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ImageView image = captcha.findViewById(R.id.codeImg);
+        waitFor(() -> image.getDrawable() != null);
+        ((EditText) captcha.findViewById(R.id.etCode)).setText(backend.shown.get("captcha:" + PHONE));
+        captcha.findViewById(R.id.condfirm).performClick();
+        waitFor(() -> !captcha.isShowing());
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

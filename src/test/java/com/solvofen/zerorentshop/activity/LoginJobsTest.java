@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +59,7 @@ public class LoginJobsTest extends ScreenTestBase {
     public void loginWithCaptchaAndSmsCodeReachesMainWithItsTabs() {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         requestSmsCode(login);
+        assertNotNull(backend.shown.get("sms:" + PHONE));
         ((EditText) login.findViewById(R.id.etCode)).setText(backend.shown.get("sms:" + PHONE));
         login.findViewById(R.id.tvGetLogin).performClick();
 
@@ -93,19 +93,5 @@ public class LoginJobsTest extends ScreenTestBase {
         waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(false, SPUtil.get("isLogin", false));
-    }
-
-    /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
-    private void requestSmsCode(LoginNewActivity login) {
-        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
-        login.findViewById(R.id.checkbox).performClick();
-        login.findViewById(R.id.code).performClick();
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ImageView image = captcha.findViewById(R.id.codeImg);
-        waitFor(() -> image.getDrawable() != null);
-        ((EditText) captcha.findViewById(R.id.etCode)).setText(backend.shown.get("captcha:" + PHONE));
-        captcha.findViewById(R.id.condfirm).performClick();
-        waitFor(() -> !captcha.isShowing());
-        assertNotNull(backend.shown.get("sms:" + PHONE));
     }
 }
