@@ -102,17 +102,18 @@ public class L6StorageAndThreadsTest {
         // The up-tunnel database keeps the rows inserted into its count table.
         UptunnelDatabase database = UptunnelDatabase.getInstance();
         assertNotNull(database);
+        long before = database.getTotalCount("count");
         AmapContentValues values = new AmapContentValues();
-        values.put("type", 100230);
+        values.put("type", 660066);
         values.put("value", 5);
         values.put("time", 1700000000000L);
         assertTrue(database.insert("count", values) > 0);
-        assertEquals(1, database.getTotalCount("count"));
+        assertEquals(before + 1, database.getTotalCount("count"));
         IAmapCursor cursor = database.query("count", new String[]{"type", "value", "time"}, "type=?",
-                new String[]{"100230"}, null, null);
+                new String[]{"660066"}, null, null);
         assertNotNull(cursor);
         assertTrue(cursor.moveToFirst());
-        assertEquals(100230, cursor.getInt(0));
+        assertEquals(660066, cursor.getInt(0));
         assertEquals(5, cursor.getInt(1));
         assertEquals(1700000000000L, cursor.getLong(2));
         cursor.close();
