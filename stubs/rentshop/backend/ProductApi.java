@@ -284,7 +284,7 @@ final class ProductApi {
             }
         }
         // The form sends categoryId 0 when no category was picked again: the product keeps its own.
-        if (body.has("categoryId") && body.get("categoryId").getAsInt() <= 0) {
+        if (body.has("categoryId") && intOf(body, "categoryId") <= 0) {
             p.remove("categoryId");
         }
         if (!body.has("detail") && body.has("detailButler")) {

@@ -42,14 +42,14 @@ public class ProtocolDispatcher {
     public void configure(final Authority authority) {
         responseDecoder.setAuthority(authority);
         requestEncoder.setProcessors(encoders);
-        requestEncoder.encode(authority);
+        requestEncoder.setAuthority(authority);
 
         responseDecoder.setProcessors(decoders);
     }
 
     public EncodeResult encode(final LocationRequest locationRequest) {
-        BaseRequest baseRequest = encoders.get(locationRequest.getVersion())
-                .encode(locationRequest);
+        BaseRequest baseRequest = (BaseRequest) encoders.get(locationRequest.getVersion())
+                .convert(locationRequest);
 
         return (EncodeResult) encode(baseRequest);
     }

@@ -2,30 +2,26 @@ package com.autonavi.aps.protocol.aps.impl.v56.codec;
 
 import com.autonavi.aps.protocol.aps.common.constant.Constant;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.autonavi.aps.protocol.aps.common.processor.ApsMessage;
-import com.autonavi.aps.protocol.aps.common.processor.ApsResponse;
+import com.autonavi.aps.protocol.aps.common.model.BaseMessage;
 import com.autonavi.aps.protocol.aps.common.processor.BaseCodec;
 import com.autonavi.aps.protocol.aps.common.util.CipherUtil;
 import com.autonavi.aps.protocol.aps.common.util.CodecUtil;
 import com.autonavi.aps.protocol.aps.impl.v56.message.MessageReader;
-import com.autonavi.aps.protocol.aps.impl.v56.message.MessageWriter;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.CellInfo2;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.DeviceInfo;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.Header;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.LocationInfo2;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.NetworkInfo2;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.Sector;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.Station;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.WifiAp;
-import com.autonavi.aps.protocol.aps.impl.v56.message.V56Packet.WifiInfo2;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsWriter;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.CellInfo2;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.DeviceInfo;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.Header;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.LocationInfo2;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.NetworkInfo2;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.Sector;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.Station;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.WifiAp;
+import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage.WifiInfo2;
 import com.autonavi.aps.protocol.aps.impl.v56.vo.V56RequestVo;
 import com.autonavi.aps.protocol.aps.request.model.fields.HisLocCtxs;
 import com.autonavi.aps.protocol.aps.request.model.fields.bluetooth.Bluetooths;
 import com.autonavi.aps.protocol.aps.request.model.fields.cell.CdmaCell;
-import com.autonavi.aps.protocol.aps.request.model.fields.cell.CellBase;
-import com.autonavi.aps.protocol.aps.request.model.fields.cell.CellBase2;
-import com.autonavi.aps.protocol.aps.request.model.fields.cell.CellExtended;
 import com.autonavi.aps.protocol.aps.request.model.fields.cell.GsmNbCells;
 import com.autonavi.aps.protocol.aps.request.model.fields.cell.HistoryCells;
 import com.autonavi.aps.protocol.aps.request.model.fields.cell.MainCell;
@@ -34,9 +30,10 @@ import com.autonavi.aps.protocol.aps.request.model.fields.context.TrackPoints;
 import com.autonavi.aps.protocol.aps.request.model.fields.gps.GpsInfo;
 import com.autonavi.aps.protocol.aps.request.model.fields.wifi.MainWifi;
 import com.autonavi.aps.protocol.aps.request.model.fields.wifi.NbWifis;
-import com.autonavi.aps.protocol.aps.request.model.message.RawMessage;
+import com.autonavi.aps.protocol.aps.request.model.message.EncodeResult;
 import com.autonavi.aps.protocol.aps.request.model.location.LocationRequest;
 import com.autonavi.aps.protocol.aps.request.model.vo.RequestVo;
+import com.autonavi.aps.protocol.aps.response.model.vo.BaseVo;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -56,28 +53,28 @@ public class ApsV56Codec extends BaseCodec {
    */
   private DeviceInfo buildBaseInfo(LocationRequest request) {
     DeviceInfo deviceInfo = new DeviceInfo();
-    deviceInfo.deviceId = request.getDeviceId();
-    deviceInfo.manufacturer = request.getManufacturer();
-    deviceInfo.model = request.getModel();
-    if (CodecUtil.isNotEmpty(request.getOsVersion())) {
-      deviceInfo.osVersion = request.getOsVersion();
+    deviceInfo.deviceId = request.getModel();
+    deviceInfo.manufacturer = request.getOs();
+    deviceInfo.model = request.getAppName();
+    if (CodecUtil.isNotEmpty(request.getImeiId())) {
+      deviceInfo.osVersion = request.getImeiId();
     }
-    if (CodecUtil.isNotEmpty(request.getAppVersion())) {
-      deviceInfo.appVersion = request.getAppVersion();
+    if (CodecUtil.isNotEmpty(request.getImsi())) {
+      deviceInfo.appVersion = request.getImsi();
     }
-    if (request.getPackageName() != null) {
-      deviceInfo.packageName = request.getPackageName().toString();
+    if (request.getFallbackMac() != null) {
+      deviceInfo.packageName = request.getFallbackMac().toString();
     }
-    deviceInfo.carrier = request.getCarrier();
-    deviceInfo.network = request.getNetwork();
-    deviceInfo.language = request.getLanguage();
-    deviceInfo.locale = request.getLocale();
-    deviceInfo.timezone = request.getTimezone();
-    if (CodecUtil.isNotEmpty(request.getRegion())) {
-      deviceInfo.region = request.getRegion();
+    deviceInfo.carrier = request.getSdkVersion();
+    deviceInfo.network = request.getColVersion();
+    deviceInfo.language = request.getUtdId();
+    deviceInfo.locale = request.getSn();
+    deviceInfo.timezone = request.getOaid();
+    if (CodecUtil.isNotEmpty(request.getNetworkOperator())) {
+      deviceInfo.region = request.getNetworkOperator();
     }
 
-    deviceInfo.sessionId = request.getSessionId();
+    deviceInfo.sessionId = request.getServerIp();
     return deviceInfo;
   }
 
@@ -86,14 +83,14 @@ public class ApsV56Codec extends BaseCodec {
    */
   private WifiInfo2 buildLocationInfo(LocationRequest request) {
     WifiInfo2 wifiInfo = new WifiInfo2();
-    if (request.getWifiSsid() != null) {
-      wifiInfo.ssid = request.getWifiSsid().getValue();
+    if (request.getContextInfo() != null) {
+      wifiInfo.ssid = request.getContextInfo().getValue();
     }
-    if (request.getWifiBssid() != null) {
-      wifiInfo.bssid = request.getWifiBssid().getValue();
+    if (request.getContextSource() != null) {
+      wifiInfo.bssid = request.getContextSource().getValue();
     }
-    if (request.getRawData() != null) {
-      wifiInfo.raw = request.getRawData();
+    if (request.getRawBytes() != null) {
+      wifiInfo.raw = request.getRawBytes();
     }
 
     ArrayList<HistoryCells.HistoryCell> caches = request.getHistoryCells();
@@ -103,49 +100,49 @@ public class ApsV56Codec extends BaseCodec {
         WifiAp ap = new WifiAp();
         switch (cell.getCellType()) {
           case 1:
-            HistoryCells.Type1HistoryCell lte = (HistoryCells.Type1HistoryCell) cell;
-            ap.asu = lte.getAsu();
-            ap.level = lte.getLevel();
-            ap.pci = lte.getPci();
-            ap.flags = CodecUtil.packBits((byte) 1, (byte) 0, lte.isServing() ? (byte) 1 : (byte) 0);
+            HistoryCells.GsmHistory lte = (HistoryCells.GsmHistory) cell;
+            ap.timestamp = lte.getTime();
+            ap.level = lte.getRssi();
+            ap.channel = lte.getSignal();
+            ap.flags = CodecUtil.packBits((byte) 1, (byte) 0, lte.isRegistered() ? (byte) 1 : (byte) 0);
             break;
           case 2:
-            HistoryCells.Type2HistoryCell cdma = (HistoryCells.Type2HistoryCell) cell;
-            ap.level = cdma.getLevel();
-            ap.flags = CodecUtil.packBits((byte) 2, (byte) 0, cdma.isServing() ? (byte) 1 : (byte) 0);
+            HistoryCells.CdmaHistory cdma = (HistoryCells.CdmaHistory) cell;
+            ap.level = cdma.getRssi();
+            ap.flags = CodecUtil.packBits((byte) 2, (byte) 0, cdma.isRegistered() ? (byte) 1 : (byte) 0);
             Sector sector = new Sector();
-            sector.sid = cdma.getSid();
-            sector.nid = cdma.getNid();
-            sector.bid = cdma.getBid();
+            sector.index = cdma.getBaseStationId();
+            sector.count = cdma.getNetworkId();
+            sector.type = cdma.getSystemId();
             ap.sector = sector;
             break;
           case 3:
-            HistoryCells.Type1HistoryCell w = (HistoryCells.Type3HistoryCell) cell;
-            ap.asu = w.getAsu();
-            ap.level = w.getLevel();
-            ap.pci = w.getPci();
-            ap.flags = CodecUtil.packBits((byte) 3, (byte) 0, w.isServing() ? (byte) 1 : (byte) 0);
+            HistoryCells.GsmHistory w = (HistoryCells.WcdmaHistory) cell;
+            ap.timestamp = w.getTime();
+            ap.level = w.getRssi();
+            ap.channel = w.getSignal();
+            ap.flags = CodecUtil.packBits((byte) 3, (byte) 0, w.isRegistered() ? (byte) 1 : (byte) 0);
             break;
           case 4:
-            HistoryCells.Type1HistoryCell gsm = (HistoryCells.Type4HistoryCell) cell;
-            ap.asu = gsm.getAsu();
-            ap.level = gsm.getLevel();
-            ap.pci = gsm.getPci();
-            ap.flags = CodecUtil.packBits((byte) 4, (byte) 0, gsm.isServing() ? (byte) 1 : (byte) 0);
+            HistoryCells.GsmHistory gsm = (HistoryCells.LteHistory) cell;
+            ap.timestamp = gsm.getTime();
+            ap.level = gsm.getRssi();
+            ap.channel = gsm.getSignal();
+            ap.flags = CodecUtil.packBits((byte) 4, (byte) 0, gsm.isRegistered() ? (byte) 1 : (byte) 0);
             break;
           case 5:
-            HistoryCells.Type5HistoryCell cmcc = (HistoryCells.Type5HistoryCell) cell;
-            ap.asu = cmcc.getAsu();
-            ap.level = cmcc.getLevel();
-            ap.pci = cmcc.getPci();
-            ap.flags = CodecUtil.packBits((byte) 5, (byte) 0, cmcc.isServing() ? (byte) 1 : (byte) 0);
+            HistoryCells.TdscdmaHistory cmcc = (HistoryCells.TdscdmaHistory) cell;
+            ap.timestamp = cmcc.getTime();
+            ap.level = cmcc.getRssi();
+            ap.channel = cmcc.getSignal();
+            ap.flags = CodecUtil.packBits((byte) 5, (byte) 0, cmcc.isRegistered() ? (byte) 1 : (byte) 0);
             break;
           default:
             break;
         }
         aps.add(ap);
       }
-      wifiInfo.historyCells = aps;
+      wifiInfo.aps = aps;
     }
 
     ArrayList<TrackPoints.TrackPoint> trackPointList = request.getTrackPoints();
@@ -153,14 +150,14 @@ public class ApsV56Codec extends BaseCodec {
       ArrayList<Station> stations = new ArrayList<>();
       for (TrackPoints.TrackPoint point : trackPointList) {
         Station station = new Station();
-        station.y = (int) Math.round(point.getY() * 1e6);
-        station.x = (int) Math.round(point.getX() * 1e6);
-        station.accuracy = point.getAccuracy();
-        station.source = point.getSource().getCode().byteValue();
-        station.timestamp = point.getTimestamp();
+        station.type = (int) Math.round(point.getLongitude() * 1e6);
+        station.count = (int) Math.round(point.getLatitude() * 1e6);
+        station.index = point.getAccuracy();
+        station.offset = point.getType().getCode().byteValue();
+        station.size = point.getTimestamp();
         stations.add(station);
       }
-      wifiInfo.trackPoints = stations;
+      wifiInfo.scans = stations;
     }
 
     ArrayList<HisLocCtxs.HisLocCtx> hisLocCtxLists = request.getHisLocCtxs();
@@ -168,14 +165,14 @@ public class ApsV56Codec extends BaseCodec {
       ArrayList<Station> stations = new ArrayList<>();
       for (HisLocCtxs.HisLocCtx ctx : hisLocCtxLists) {
         Station station = new Station();
-        station.y = ctx.getY();
-        station.x = ctx.getX();
-        station.accuracy = ctx.getAccuracy();
-        station.source = HisLocCtxs.HisLocCtx.toSourceCode(ctx.getSource());
-        station.timestamp = ctx.getTimestamp();
+        station.type = ctx.getLongitude();
+        station.count = ctx.getLatitude();
+        station.index = ctx.getAccuracy();
+        station.offset = HisLocCtxs.HisLocCtx.toCode(ctx.getType());
+        station.size = ctx.getTimestamp();
         stations.add(station);
       }
-      wifiInfo.historyLocations = stations;
+      wifiInfo.neighbors = stations;
     }
     return wifiInfo;
   }
@@ -185,20 +182,20 @@ public class ApsV56Codec extends BaseCodec {
    */
   private List<NetworkInfo2> buildWifiList(LocationRequest request) {
     ArrayList<NetworkInfo2> wifiLists = new ArrayList<>();
-    MainWifi mainWifi = request.getMainWifi();
+    MainWifi mainWifi = request.getWifiInfo();
     if (mainWifi != null) {
       // 主wifi的信息
       NetworkInfo2 main = new NetworkInfo2();
-      main.mac = CodecUtil.parseHex(mainWifi.getMac().getValue());
-      main.signal = mainWifi.getSignal();
+      main.time = CodecUtil.parseHex(mainWifi.getBssid().getValue());
+      main.type = mainWifi.getRssi();
 
       String ssid = mainWifi.getSsid();
       if (CodecUtil.isNotEmpty(ssid)) {
-        main.ssid = ssid;
+        main.name = ssid;
       }
-      main.channel = mainWifi.getChannel();
+      main.channel = mainWifi.getFrequency();
 
-      main.flags = CodecUtil.packBits(mainWifi.isConnected() ? (byte)1 :  (byte)0, (byte)1, mainWifi.getFlag());
+      main.frequency = CodecUtil.packBits(mainWifi.isConnected() ? (byte)1 :  (byte)0, (byte)1, mainWifi.getStatus());
       wifiLists.add(main);
     }
 
@@ -207,16 +204,16 @@ public class ApsV56Codec extends BaseCodec {
       NetworkInfo2 network;
       for (NbWifis.NbWifi nbWifi : nbWifiList) {
         network = new NetworkInfo2();
-        network.mac = CodecUtil.parseHex(nbWifi.getMac().getValue());
-        network.signal = nbWifi.getSignal();
+        network.time = CodecUtil.parseHex(nbWifi.getBssid().getValue());
+        network.type = nbWifi.getRssi();
         String ssid = nbWifi.getSsid();
         // ssid不为空才上传属性和值
         if (CodecUtil.isNotEmpty(ssid)) {
-          network.ssid = ssid;
+          network.name = ssid;
         }
-        network.channel = nbWifi.getChannel();
-        network.timestamp = nbWifi.getTimestamp();
-        network.flags = 0;
+        network.channel = nbWifi.getFrequency();
+        network.rssi = nbWifi.getSecure();
+        network.frequency = 0;
         wifiLists.add(network);
       }
     }
@@ -228,7 +225,7 @@ public class ApsV56Codec extends BaseCodec {
    */
   private List<WifiAp> buildCellList(LocationRequest request) {
     ArrayList<WifiAp> cellLists = new ArrayList<>();
-    MainCell mainCell = request.getMainCell();
+    MainCell mainCell = request.getCdmaCell();
     if (mainCell != null) {
       WifiAp servingCell = new WifiAp();
       fillServingCell(mainCell, servingCell);
@@ -236,55 +233,55 @@ public class ApsV56Codec extends BaseCodec {
       cellLists.add(servingCell);
     }
     CdmaCell cdma;
-    if ((cdma = request.getCdmaCell()) != null) {
+    if ((cdma = request.getGsmCell()) != null) {
       WifiAp cdmaCell = new WifiAp();
       fillServingCell(cdma, cdmaCell);
       cdmaCell.flags = CodecUtil.packBits(cdma.getCellType(), (byte) 0, (byte) 1);
       cellLists.add(cdmaCell);
     }
 
-    ArrayList<GsmNbCells.GsmNbCell> gsmNbList;
+    ArrayList<GsmNbCells.NbCell> gsmNbList;
     if ((gsmNbList = request.getGsmNbCells()) != null && gsmNbList.size() > 0) {
       WifiAp nbCell;
-      for (GsmNbCells.GsmNbCell gsmNb : gsmNbList) {
+      for (GsmNbCells.NbCell gsmNb : gsmNbList) {
         nbCell = new WifiAp();
-        nbCell.asu = gsmNb.getAsu();
-        nbCell.pci = gsmNb.getPci();
-        nbCell.dbm = gsmNb.getDbm();
-        nbCell.level = gsmNb.getLevel();
+        nbCell.timestamp = gsmNb.getTime();
+        nbCell.channel = gsmNb.getSignal();
+        nbCell.age = gsmNb.getType();
+        nbCell.level = gsmNb.getRssi();
         nbCell.flags = CodecUtil.packBits(gsmNb.getCellType(), (byte)0, (byte)0);
         cellLists.add(nbCell);
       }
     }
 
-    ArrayList<NewApiCells.NewApiCell> newApiCellList;
-    if ((newApiCellList = request.getNewApiCells()) != null && newApiCellList.size() > 0) {
+    ArrayList<NewApiCells.ApiCell> newApiCellList;
+    if ((newApiCellList = request.getCellsV2()) != null && newApiCellList.size() > 0) {
       WifiAp cell;
-      for (NewApiCells.NewApiCell newCell : newApiCellList) {
+      for (NewApiCells.ApiCell newCell : newApiCellList) {
         cell = new WifiAp();
         if (1 == newCell.getCellType()) {
-          NewApiCells.Type1ApiCell gsm = (NewApiCells.Type1ApiCell) newCell;
+          NewApiCells.GsmApiCell gsm = (NewApiCells.GsmApiCell) newCell;
           fillServingCell(gsm, cell);
-          cell.timing = gsm.getTiming();
-          cell.type = gsm.getType();
-          cell.timestamp = gsm.getTimestamp();
+          cell.mode = gsm.getPsc();
+          cell.count = gsm.getMcc();
+          cell.quality = gsm.getMnc();
         } else if (2 == newCell.getCellType()) {
-          NewApiCells.Type2ApiCell cdmaCell = (NewApiCells.Type2ApiCell) newCell;
+          NewApiCells.CdmaApiCell cdmaCell = (NewApiCells.CdmaApiCell) newCell;
           fillServingCell(cdmaCell, cell);
         } else if (3 == newCell.getCellType()) {
-          CellBase lte = (NewApiCells.Type3ApiCell) newCell;
-          fillCell(cell, lte.getMa(), lte.getCid(), lte.getAsu(), lte.getPci(), lte.getDbm(), lte.getLevel(),
-              lte.getTiming(), lte.getType(), lte.getTimestamp());
+          NewApiCells.WcdmaApiCell lte = (NewApiCells.WcdmaApiCell) newCell;
+          fillCell(cell, lte.getLac(), lte.getCid(), lte.getTime(), lte.getSignal(), lte.getType(), lte.getRssi(),
+              lte.getPsc(), lte.getMcc(), lte.getMnc());
         } else if (4 == newCell.getCellType()) {
-          CellBase2 cmcc = (NewApiCells.Type4ApiCell) newCell;
-          fillCell(cell, cmcc.getMa(), cmcc.getCid(), cmcc.getAsu(), cmcc.getPci(), cmcc.getDbm(), cmcc.getLevel(),
-              cmcc.getTiming(), cmcc.getType(), cmcc.getTimestamp());
+          NewApiCells.LteApiCell cmcc = (NewApiCells.LteApiCell) newCell;
+          fillCell(cell, cmcc.getLac(), cmcc.getCid(), cmcc.getTime(), cmcc.getSignal(), cmcc.getType(), cmcc.getRssi(),
+              cmcc.getPsc(), cmcc.getMcc(), cmcc.getMnc());
         } else if (5 == newCell.getCellType()) {
-          CellExtended cdmaExt = (NewApiCells.Type5ApiCell) newCell;
-          fillCell(cell, cdmaExt.getMa(), cdmaExt.getCid(), cdmaExt.getAsu(), cdmaExt.getPci(), cdmaExt.getDbm(),
-              cdmaExt.getLevel(), cdmaExt.getTiming(), cdmaExt.getType(), cdmaExt.getTimestamp());
+          NewApiCells.TdscdmaApiCell cdmaExt = (NewApiCells.TdscdmaApiCell) newCell;
+          fillCell(cell, cdmaExt.getLac(), cdmaExt.getCid(), cdmaExt.getTime(), cdmaExt.getSignal(), cdmaExt.getType(),
+              cdmaExt.getRssi(), cdmaExt.getPsc(), cdmaExt.getMcc(), cdmaExt.getMnc());
         }
-        cell.flags = newCell.isServing() ? (int) (CodecUtil.packBits(newCell.getCellType(), (byte) 1, (byte) 1))
+        cell.flags = newCell.isRegistered() ? (int) (CodecUtil.packBits(newCell.getCellType(), (byte) 1, (byte) 1))
             : (int) (CodecUtil.packBits(newCell.getCellType(), (byte) 1, (byte) 0));
         cellLists.add(cell);
       }
@@ -301,22 +298,22 @@ public class ApsV56Codec extends BaseCodec {
     if (list != null && list.size() > 0) {
       for (Bluetooths.Bluetooth blueTooth : list) {
         CellInfo2 btCell = new CellInfo2();
-        btCell.mac = CodecUtil.parseHex(blueTooth.getMac().toString());
+        btCell.timestamp = CodecUtil.parseHex(blueTooth.getMac().toString());
         if (CodecUtil.isNotEmpty(blueTooth.getName())) {
-          btCell.name = blueTooth.getName().getBytes("UTF-8");
+          btCell.payload = blueTooth.getName().getBytes("UTF-8");
         }
-        btCell.rssi = blueTooth.getRssi();
-        btCell.txPower = blueTooth.getTxPower();
-        btCell.deviceClass = blueTooth.getDeviceClass();
-        btCell.bondState = blueTooth.getBondState();
-        btCell.deviceType = blueTooth.getDeviceType();
-        if (CodecUtil.isNotEmpty(blueTooth.getUuid())) {
-          btCell.uuid = blueTooth.getUuid();
+        btCell.lac = blueTooth.getType();
+        btCell.cid = blueTooth.getMajor();
+        btCell.signal = blueTooth.getMinor();
+        btCell.rat = blueTooth.getFlags();
+        btCell.psc = blueTooth.getTxPower();
+        if (CodecUtil.isNotEmpty(blueTooth.getDescription())) {
+          btCell.operator = blueTooth.getDescription();
         }
-        btCell.major = blueTooth.getMajor();
-        btCell.minor = blueTooth.getMinor();
-        btCell.manufacturerId = blueTooth.getManufacturerId();
-        btCell.timestamp = blueTooth.getTimestamp();
+        btCell.band = blueTooth.getRssi();
+        btCell.status = blueTooth.getLastSeen();
+        btCell.flags = blueTooth.getDistance();
+        btCell.level = blueTooth.getReserved();
         btList.add(btCell);
       }
     }
@@ -325,36 +322,36 @@ public class ApsV56Codec extends BaseCodec {
 
   private Header buildHeader(LocationRequest request) {
     Header header = new Header();
-    header.protocolVersion = request.getProtocolVersion().toByte();
-    header.sdkVersion = request.getSdkVersion().toByte();
-    header.platform = request.getPlatform().toByte();
-    header.imsi = request.getImsi();
-    header.mac = request.getMac();
-    header.androidId = request.getAndroidId();
-    header.osVersion = request.getSystemVersion();
-    header.serverTime = (int) Math.round(request.getServerTime() * 1e6);
-    header.deviceTime = (int) Math.round(request.getDeviceTime() * 1e6);
-    header.flags = request.getFlags();
-    header.width = request.getWidth();
-    header.height = request.getHeight();
-    header.density = request.getDensity();
-    if (request.getOrientation() != null) {
-      header.orientation = request.getOrientation().getValue();
+    header.protocolVersion = request.getInfType().toByte();
+    header.sdkVersion = request.getGpsType().toByte();
+    header.platform = request.getGpsMocking().toByte();
+    header.imsi = request.getLicense();
+    header.mac = request.getKey();
+    header.androidId = request.getSource();
+    header.osVersion = request.getAdiu();
+    header.serverTime = (int) Math.round(request.getAltitude() * 1e6);
+    header.deviceTime = (int) Math.round(request.getSpeed() * 1e6);
+    header.flags = request.getMcc();
+    header.width = request.getMnc();
+    header.height = request.getSid();
+    header.density = request.getNid();
+    if (request.getCommon() != null) {
+      header.orientation = request.getCommon().getValue();
     }
-    if (CodecUtil.isNotEmpty(request.getImei())) {
-      header.imei = request.getImei();
+    if (CodecUtil.isNotEmpty(request.getTag())) {
+      header.imei = request.getTag();
     }
     return header;
   }
 
   @Override
-  public ApsResponse decode(ApsMessage message) {
+  public BaseMessage encode(BaseVo message) {
     return encodeVo((V56RequestVo) message);
   }
 
   @Override
-  public ApsMessage encode(ApsResponse response) {
-    return decodeResult((RawMessage) response);
+  public BaseVo decode(BaseMessage response) {
+    return decodeResult((EncodeResult) response);
   }
 
   /**
@@ -363,36 +360,36 @@ public class ApsV56Codec extends BaseCodec {
   public V56RequestVo toVo(LocationRequest request) {
     V56RequestVo responseVo = new V56RequestVo();
     try {
-      responseVo.setCryptoConfig(request.getCryptoConfig());
-      responseVo.setRequestInfo(request.getRequestInfo());
-      V56Packet packet = new V56Packet();
+      responseVo.setHeader(request.getHeader());
+      responseVo.setMessage(request.getMessage());
+      ApsMessage packet = new ApsMessage();
       // 1.填充header
       packet.header = buildHeader(request);
 
       // 2.填充cell信息
       List<WifiAp> cellLists = buildCellList(request);
-      packet.cells.addAll(cellLists);
+      packet.wifiAps.addAll(cellLists);
       // 3.wifi列表
       List<NetworkInfo2> wifiLists = buildWifiList(request);
-      packet.wifis.addAll(wifiLists);
+      packet.networks.addAll(wifiLists);
       // 4.蓝牙
-      packet.bluetooths = buildBluetoothList(request);
+      packet.cellInfos = buildBluetoothList(request);
       // 5.历史数据
-      packet.history = buildLocationInfo(request);
+      packet.wifi = buildLocationInfo(request);
       // gps信息
       LocationInfo2 ll = new LocationInfo2();
       GpsInfo device = request.getGpsInfo();
       if (device != null) {
-        ll.longitude = device.getLongitude();
-        ll.latitude = device.getLatitude();
-        ll.accuracy = device.getAccuracy();
-        ll.time = device.getTime();
+        ll.mcc = device.getLongitude();
+        ll.mnc = device.getLatitude();
+        ll.lac = device.getAccuracy();
+        ll.cid = device.getTime();
       }
-      packet.gpsInfo = ll;
-      packet.deviceInfo = buildBaseInfo(request);
+      packet.location = ll;
+      packet.device = buildBaseInfo(request);
       // 其他
-      if(request.getExtra()!=null&&request.getExtra().length!=0){
-        packet.extra = request.getExtra();
+      if(request.getEncodedBytes()!=null&&request.getEncodedBytes().length!=0){
+        packet.extra = request.getEncodedBytes();
       }
 
       responseVo.setPacket(packet);
@@ -404,24 +401,24 @@ public class ApsV56Codec extends BaseCodec {
   }
 
   @Override
-  public RequestVo convertRequest(LocationRequest request) {
+  public RequestVo convert(LocationRequest request) {
     return toVo(request);
   }
 
   /**
    * 解码
    */
-  public V56RequestVo decodeResult(RawMessage re) {
+  public V56RequestVo decodeResult(EncodeResult re) {
     V56RequestVo vo = new V56RequestVo();
-    vo.setCryptoConfig(re.getCryptoConfig());
-    vo.setRequestInfo(re.getRequestInfo());
+    vo.setHeader(re.getHeader());
+    vo.setMessage(re.getParams());
     try {
       byte[] body = re.getBody();
-      if (re.getCryptoConfig().isEncrypted()) {
+      if (re.getHeader().isEncrypted()) {
         body = CipherUtil.decrypt(body);
       }
       MessageReader ds = MessageReader.wrap(body, 0, body.length);
-      vo.setPacket((V56Packet) new V56Packet().parse(ds));
+      vo.setPacket((ApsMessage) new ApsMessage().parse(ds));
     } catch (Exception e) {
       vo.setStatus(Status.RES_DEC_ERROR);
     }
@@ -431,15 +428,15 @@ public class ApsV56Codec extends BaseCodec {
   /**
    * 编码
    */
-  public RawMessage encodeVo(V56RequestVo v) {
-    RawMessage resVo = new RawMessage();
-    resVo.setCryptoConfig(v.getCryptoConfig());
-    resVo.setRequestInfo(v.getRequestInfo());
+  public EncodeResult encodeVo(V56RequestVo v) {
+    EncodeResult resVo = new EncodeResult();
+    resVo.setHeader(v.getHeader());
+    resVo.setParams(v.buildMessage());
     try {
-      MessageWriter es = new MessageWriter();
-      v.getPacket().writeTo(es);
+      ApsWriter es = new ApsWriter();
+      v.getPacket().write(es);
       byte[] body = es.toByteArray();
-      if (v.getCryptoConfig().isEncrypted()) {
+      if (v.getHeader().isEncrypted()) {
         try {
           body = CipherUtil.encrypt(body);
         } catch (Exception e) {
@@ -456,32 +453,32 @@ public class ApsV56Codec extends BaseCodec {
   private void fillCell(WifiAp c, int ma, int cid, long asu, int pci, byte dbm, int level,
       int timing, int type, int timestamp) {
     // 无效值(Integer.MAX_VALUE)编码为65535
-    c.ma = ma==Integer.MAX_VALUE?65535:ma;
-    c.cid = cid==Integer.MAX_VALUE?65535:cid;
-    c.asu = asu;
-    c.pci = pci == Integer.MAX_VALUE ? 65535 : pci;
-    c.dbm = dbm;
+    c.signal = ma==Integer.MAX_VALUE?65535:ma;
+    c.frequency = cid==Integer.MAX_VALUE?65535:cid;
+    c.timestamp = asu;
+    c.channel = pci == Integer.MAX_VALUE ? 65535 : pci;
+    c.age = dbm;
     c.level = level;
-    c.timing = timing;
-    c.type = type;
-    c.timestamp = timestamp;
+    c.mode = timing;
+    c.count = type;
+    c.quality = timestamp;
   }
 
   private void fillServingCell(CdmaCell ce, WifiAp c) {
-    fillCell(c, ce.getMa(), ce.getCid(), ce.getAsu(), ce.getPci(), ce.getDbm(), ce.getLevel(), 0, 0, 0);
+    fillCell(c, ce.getLac(), ce.getCid(), ce.getTime(), ce.getSignal(), ce.getType(), ce.getRssi(), 0, 0, 0);
   }
 
   private void fillServingCell(MainCell base, WifiAp c) {
-    c.ma = base.getMa();
+    c.signal = base.getLac();
     Sector s1 = new Sector();
-    s1.bid = base.getBid();
-    s1.nid = base.getNid();
-    s1.sid = base.getSid();
-    s1.lon = base.getLon();
-    s1.lat = base.getLat();
+    s1.type = base.getSystemId();
+    s1.count = base.getNetworkId();
+    s1.index = base.getBaseStationId();
+    s1.offset = base.getLongitude();
+    s1.size = base.getLatitude();
     c.sector = s1;
-    c.dbm = base.getDbm();
-    c.level = base.getLevel();
+    c.age = base.getType();
+    c.level = base.getRssi();
   }
 
 

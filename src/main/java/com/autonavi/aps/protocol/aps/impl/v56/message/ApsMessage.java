@@ -51,6 +51,22 @@ public class ApsMessage extends ProtoMessage {
         }
     }
 
+    @Override
+    protected boolean read(int field, MessageReader in) throws IOException {
+        switch (field) {
+            case 1: header = in.readMessage(new Header()); break;
+            case 2: wifiAps.add(in.readMessage(new WifiAp())); break;
+            case 3: networks.add(in.readMessage(new NetworkInfo2())); break;
+            case 4: cellInfos.add(in.readMessage(new CellInfo2())); break;
+            case 5: location = in.readMessage(new LocationInfo2()); break;
+            case 6: wifi = in.readMessage(new WifiInfo2()); break;
+            case 7: device = in.readMessage(new DeviceInfo()); break;
+            case 15: extra = in.readBytes(); break;
+            default: return false;
+        }
+        return true;
+    }
+
     public static class Header extends ProtoMessage {
         public int protocolVersion;
         public int sdkVersion;
@@ -117,6 +133,29 @@ public class ApsMessage extends ProtoMessage {
                 out.writeString(15, osVersion);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: protocolVersion = in.readInt32(); break;
+                case 2: sdkVersion = in.readInt32(); break;
+                case 3: platform = in.readInt32(); break;
+                case 4: deviceTime = in.readInt64(); break;
+                case 5: serverTime = in.readInt64(); break;
+                case 6: flags = in.readInt32(); break;
+                case 7: width = in.readInt32(); break;
+                case 8: height = in.readInt32(); break;
+                case 9: density = in.readInt32(); break;
+                case 10: orientation = in.readInt32(); break;
+                case 11: imei = in.readString(); break;
+                case 12: imsi = in.readString(); break;
+                case 13: mac = in.readString(); break;
+                case 14: androidId = in.readString(); break;
+                case 15: osVersion = in.readString(); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class DeviceInfo extends ProtoMessage {
@@ -176,6 +215,27 @@ public class ApsMessage extends ProtoMessage {
                 out.writeString(13, sessionId);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: deviceId = in.readString(); break;
+                case 2: manufacturer = in.readString(); break;
+                case 3: model = in.readString(); break;
+                case 4: osVersion = in.readString(); break;
+                case 5: appVersion = in.readString(); break;
+                case 6: packageName = in.readString(); break;
+                case 7: carrier = in.readString(); break;
+                case 8: network = in.readString(); break;
+                case 9: language = in.readString(); break;
+                case 10: locale = in.readString(); break;
+                case 11: timezone = in.readString(); break;
+                case 12: region = in.readString(); break;
+                case 13: sessionId = in.readString(); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class WifiAp extends ProtoMessage {
@@ -228,6 +288,25 @@ public class ApsMessage extends ProtoMessage {
                 out.writeInt32(15, quality);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: signal = in.readInt32(); break;
+                case 2: frequency = in.readInt32(); break;
+                case 3: channel = in.readInt32(); break;
+                case 4: timestamp = in.readInt64(); break;
+                case 5: age = in.readSInt32(); break;
+                case 6: flags = in.readInt32(); break;
+                case 7: mode = in.readInt32(); break;
+                case 8: level = in.readInt32(); break;
+                case 9: count = in.readInt32(); break;
+                case 10: sector = in.readMessage(new Sector()); break;
+                case 15: quality = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class Sector extends ProtoMessage {
@@ -254,6 +333,19 @@ public class ApsMessage extends ProtoMessage {
             if (0 != size) {
                 out.writeInt32(5, size);
             }
+        }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: type = in.readInt32(); break;
+                case 2: count = in.readInt32(); break;
+                case 3: index = in.readInt32(); break;
+                case 4: offset = in.readInt32(); break;
+                case 5: size = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
         }
     }
 
@@ -310,6 +402,26 @@ public class ApsMessage extends ProtoMessage {
                 out.writeInt32(12, level);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: timestamp = in.readInt64(); break;
+                case 2: payload = in.readBytes(); break;
+                case 3: lac = in.readInt32(); break;
+                case 4: cid = in.readInt32(); break;
+                case 5: signal = in.readSInt32(); break;
+                case 6: rat = in.readInt32(); break;
+                case 7: psc = in.readInt32(); break;
+                case 8: operator = in.readString(); break;
+                case 9: band = in.readInt32(); break;
+                case 10: status = in.readInt32(); break;
+                case 11: flags = in.readInt32(); break;
+                case 12: level = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class NetworkInfo2 extends ProtoMessage {
@@ -341,6 +453,20 @@ public class ApsMessage extends ProtoMessage {
                 out.writeInt32(15, frequency);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: time = in.readInt64(); break;
+                case 2: type = in.readSInt32(); break;
+                case 3: name = in.readString(); break;
+                case 4: rssi = in.readInt32(); break;
+                case 5: channel = in.readInt32(); break;
+                case 15: frequency = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class LocationInfo2 extends ProtoMessage {
@@ -363,6 +489,18 @@ public class ApsMessage extends ProtoMessage {
             if (0 != cid) {
                 out.writeInt32(4, cid);
             }
+        }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: mcc = in.readInt32(); break;
+                case 2: mnc = in.readInt32(); break;
+                case 3: lac = in.readInt32(); break;
+                case 4: cid = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
         }
     }
 
@@ -398,6 +536,20 @@ public class ApsMessage extends ProtoMessage {
                 out.writeMessage(6, m);
             }
         }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: ssid = in.readBytes(); break;
+                case 2: bssid = in.readBytes(); break;
+                case 3: raw = in.readBytes(); break;
+                case 4: aps.add(in.readMessage(new WifiAp())); break;
+                case 5: scans.add(in.readMessage(new Station())); break;
+                case 6: neighbors.add(in.readMessage(new Station())); break;
+                default: return false;
+            }
+            return true;
+        }
     }
 
     public static class Station extends ProtoMessage {
@@ -424,6 +576,19 @@ public class ApsMessage extends ProtoMessage {
             if (0 != size) {
                 out.writeInt32(5, size);
             }
+        }
+
+        @Override
+        protected boolean read(int field, MessageReader in) throws IOException {
+            switch (field) {
+                case 1: type = in.readInt32(); break;
+                case 2: count = in.readInt32(); break;
+                case 3: index = in.readInt32(); break;
+                case 4: offset = in.readInt32(); break;
+                case 5: size = in.readInt32(); break;
+                default: return false;
+            }
+            return true;
         }
     }
 

@@ -5,7 +5,7 @@ import com.autonavi.aps.protocol.aps.common.io.ByteWriter;
 import com.autonavi.aps.protocol.aps.common.constant.Constant;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.processor.BaseCodec;
-import com.autonavi.aps.protocol.aps.common.processor.BaseMessage;
+import com.autonavi.aps.protocol.aps.common.model.BaseMessage;
 import com.autonavi.aps.protocol.aps.response.model.vo.BaseVo;
 import com.autonavi.aps.protocol.aps.common.util.CipherUtil;
 import com.autonavi.aps.protocol.aps.common.util.CodecUtil;
@@ -391,7 +391,7 @@ public class V57Codec extends BaseCodec {
         V57Request vo = new V57Request();
         try {
             vo.setHeader(request.getHeader());
-            vo.setParams(request.getMessage());
+            vo.setMessage(request.getMessage());
 
             Payload payload = new Payload();
             payload.header = buildHeaderInfo(request);
@@ -427,7 +427,7 @@ public class V57Codec extends BaseCodec {
     public V57Request decodeResponse(EncodeResult param) {
         V57Request vo = new V57Request();
         vo.setHeader(param.getHeader());
-        vo.setParams(param.getParams());
+        vo.setMessage(param.getParams());
         try {
             byte[] originBytes = param.getBody();
             if (param.getHeader().isEncrypted()) {
@@ -446,7 +446,7 @@ public class V57Codec extends BaseCodec {
     public EncodeResult encodeRequest(V57Request vo) {
         EncodeResult result = new EncodeResult();
         result.setHeader(vo.getHeader());
-        result.setParams(vo.getParams());
+        result.setParams(vo.buildMessage());
         try {
             // 编码
             ByteWriter writer = new ByteWriter();

@@ -4,6 +4,7 @@ import com.autonavi.aps.protocol.aps.common.enums.Version;
 import com.autonavi.aps.protocol.aps.common.util.CodecUtil;
 import com.autonavi.aps.protocol.aps.request.model.fields.Common;
 import com.autonavi.aps.protocol.aps.request.model.fields.device.DeviceInfo;
+import com.autonavi.aps.protocol.aps.request.model.fields.gps.GpsInfo;
 import com.autonavi.aps.protocol.aps.request.model.fields.GpsMocking;
 import com.autonavi.aps.protocol.aps.request.model.fields.GpsType;
 import com.autonavi.aps.protocol.aps.request.model.fields.HisLocCtxs;
@@ -64,6 +65,7 @@ public class LocationRequest {
   private MainCell cdmaCell = null;
 
   private DeviceInfo extra;
+  private GpsInfo gpsInfo;
   
   private String networkOperator = null;
   
@@ -152,6 +154,10 @@ public class LocationRequest {
 
   public DeviceInfo getExtra() {
     return extra;
+  }
+
+  public GpsInfo getGpsInfo() {
+    return gpsInfo;
   }
 
   public Version getVersion() {
@@ -525,6 +531,10 @@ public class LocationRequest {
 
   public void setExtra(DeviceInfo extra) {
     this.extra = extra;
+  }
+
+  public void setGpsInfo(GpsInfo gpsInfo) {
+    this.gpsInfo = gpsInfo;
   }
 
   public GsmNbCells getGsmNbCells() {

@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.request.model.message;
 
 import com.autonavi.aps.protocol.aps.common.enums.Version;
-import com.autonavi.aps.protocol.aps.common.message.EncodedRequest;
+import com.autonavi.aps.protocol.aps.common.model.EncodedRequest;
 import com.autonavi.aps.protocol.aps.request.model.fields.ResponseCtrl;
 import com.autonavi.aps.protocol.aps.request.model.fields.RgeoLanguage;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.FormatType;
@@ -81,6 +81,11 @@ public class EncodeResult extends EncodedRequest {
             }
 
             return this;
+        }
+
+        // the request body is XXTEA-encrypted
+        public boolean isEncrypted() {
+            return this.requestXxteaEncrypted;
         }
 
         public boolean isRequestGzipped() {

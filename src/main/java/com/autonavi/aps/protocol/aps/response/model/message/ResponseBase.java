@@ -1,7 +1,7 @@
 package com.autonavi.aps.protocol.aps.response.model.message;
 
 import com.autonavi.aps.protocol.aps.common.enums.Version;
-import com.autonavi.aps.protocol.aps.common.message.DecodeRequest;
+import com.autonavi.aps.protocol.aps.common.model.DecodeRequest;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.Redesc;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.Retype;
 

@@ -4,7 +4,7 @@ import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.enums.Version;
 import com.autonavi.aps.protocol.aps.request.model.fields.RequestOptions;
 import com.autonavi.aps.protocol.aps.response.model.message.ResponseBase.ResponseHeader;
-import com.autonavi.aps.protocol.aps.response.model.vo.fields.ResponseField;
+import com.autonavi.aps.protocol.aps.response.model.vo.fields.Address;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.ResponseItem;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.Semantics;
 
@@ -16,7 +16,7 @@ public class Response {
     private byte[] payload;
     private String hint;
     private boolean valid = true;
-    private ResponseField vo = null;
+    private Address vo = null;
     private List<ResponseItem> items = null;
     private String message = null;
     private String title = null;
@@ -50,7 +50,7 @@ public class Response {
         return this.valid;
     }
 
-    public ResponseField getVo() {
+    public Address getVo() {
         return this.vo;
     }
 
@@ -118,7 +118,7 @@ public class Response {
         this.raw = raw;
     }
 
-    public void setVo(ResponseField vo) {
+    public void setVo(Address vo) {
         this.vo = vo;
     }
 
