@@ -4,8 +4,8 @@
  * "accountLogs" is the shop account's ledger (rent, purchase, manual and other entries, profit splits,
  * recharges and withdrawals) in the rent bill's record shape; the wallet, the rent bills and the profit
  * split read it, and its balances are the sums of its entries. "consumeLogs" is the consumption
- * account's ledger and "settlements" the orders' rent stages. The SMS code of a withdrawal is a service
- * that is not rebuilt: it is kept and logged ("[backend] SMS ...") like UserApi's.
+ * account's ledger; the settlement records are read from the orders. The SMS code of a withdrawal is
+ * a service that is not rebuilt: it is kept and logged ("[backend] SMS ...") like UserApi's.
  */
 package rentshop.backend;
 
@@ -118,10 +118,10 @@ final class FinanceApi {
     }
 
     /** The records of an array that belong to a shop, oldest first. */
-    private List<JsonObject> ofShop(String key, String shopId, String timeField) {
+    private List<JsonObject> ofShop(String key, String shopField, String shopId, String timeField) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : server.list(key)) {
-            if (shopId.equals(str(e.getAsJsonObject(), "shopId"))) {
+            if (shopId.equals(str(e.getAsJsonObject(), shopField))) {
                 out.add(e.getAsJsonObject());
             }
         }
@@ -137,7 +137,7 @@ final class FinanceApi {
     private List<JsonObject> ledger(String shopId) {
         List<JsonObject> out = new ArrayList<>();
         BigDecimal balance = BigDecimal.ZERO;
-        for (JsonObject log : ofShop("accountLogs", shopId, "time")) {
+        for (JsonObject log : ofShop("accountLogs", "shopId", shopId, "time")) {
             JsonObject o = log.deepCopy();
             if (num(o, "status") != REFUSED) {
                 balance = balance.add(net(o));
@@ -442,7 +442,7 @@ final class FinanceApi {
         LocalDate to = day(c.param("end_time"));
         List<JsonObject> all = new ArrayList<>();
         BigDecimal balance = BigDecimal.ZERO;
-        for (JsonObject log : ofShop("consumeLogs", shopId, "createDate")) {
+        for (JsonObject log : ofShop("consumeLogs", "shopId", shopId, "createDate")) {
             JsonObject o = log.deepCopy();
             balance = balance.add(dec(o, "lease"));
             o.addProperty("blance", balance.doubleValue());
@@ -464,8 +464,11 @@ final class FinanceApi {
     // ---- settlement records ----
 
     /**
-     * The session shop's orders with their rent stages, filtered by the user's name, the order's day
-     * and the days of its stages; the total rent is the sum of the stages.
+     * The settlement records: the session shop's orders that have rent stages (OrderApi's "orders";
+     * read, never written), filtered by the user's name, the order's day and the days of its stages. The
+     * total rent and the overdue rent are sums of the stages, the services of the order's goods
+     * services, the purchase and other amounts sums of the order's ledger entries (02, 05); the
+     * contract is the rent and the services, the end price the order's buy-out price.
      */
     private Object settlements(BackendServer.Call c) throws BackendServer.ApiError {
         String shopId = server.shopId();
@@ -474,17 +477,62 @@ final class FinanceApi {
         LocalDate createTo = day(c.param("createTimeEnd"));
         LocalDate stageFrom = day(c.param("statementStart"));
         LocalDate stageTo = day(c.param("statementEnd"));
+        List<JsonObject> ledger = ledger(shopId);
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject s : ofShop("settlements", shopId, "createDate")) {
-            JsonObject o = s.deepCopy();
+        for (JsonObject order : ofShop("orders", "shopid", shopId, "placeOrderTime")) {
+            String orderId = str(order, "orderId");
             BigDecimal rent = BigDecimal.ZERO;
+            BigDecimal overdue = BigDecimal.ZERO;
             boolean stageWithin = stageFrom == null && stageTo == null;
-            for (JsonElement e : o.getAsJsonArray("orderByStagesDtoList")) {
-                rent = rent.add(dec(e.getAsJsonObject(), "currentPeriodsRent"));
-                stageWithin |= within(str(e.getAsJsonObject(), "createTime"), stageFrom, stageTo);
+            JsonArray stages = new JsonArray();
+            JsonElement list = order.get("orderByStagesDtoList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject stage = e.getAsJsonObject();
+                String status = str(stage, "status");
+                rent = rent.add(dec(stage, "currentPeriodsRent"));
+                if ("3".equals(status) || "4".equals(status)) {
+                    overdue = overdue.add(dec(stage, "currentPeriodsRent"));
+                }
+                String date = str(stage, "statementDate");
+                stageWithin |= within(date, stageFrom, stageTo);
+                JsonObject out = new JsonObject();
+                out.addProperty("currentPeriods", str(stage, "currentPeriods"));
+                out.addProperty("currentPeriodsRent", money(dec(stage, "currentPeriodsRent")));
+                out.addProperty("createTime", date.length() == 10 ? date + " 00:00:00" : date);
+                out.addProperty("status", status);
+                stages.add(out);
             }
+            BigDecimal services = BigDecimal.ZERO;
+            JsonElement goods = order.get("orderGoodsService");
+            for (JsonElement e : goods != null && goods.isJsonArray() ? goods.getAsJsonArray() : new JsonArray()) {
+                services = services.add(dec(e.getAsJsonObject(), "servicePrice"));
+            }
+            BigDecimal purchase = BigDecimal.ZERO;
+            BigDecimal other = BigDecimal.ZERO;
+            for (JsonObject log : ledger) {
+                if (orderId.equals(str(log, "dingDanHao")) && num(log, "status") != REFUSED) {
+                    if ("02".equals(str(log, "danJuLeiXing"))) {
+                        purchase = purchase.add(dec(log, "amount"));
+                    } else if ("05".equals(str(log, "danJuLeiXing"))) {
+                        other = other.add(dec(log, "amount"));
+                    }
+                }
+            }
+            JsonObject price = order.has("showPriceDto") && order.get("showPriceDto").isJsonObject()
+                    ? order.getAsJsonObject("showPriceDto") : new JsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", orderId);
+            o.addProperty("userName", str(order, "realName"));
+            o.addProperty("createDate", str(order, "placeOrderTime"));
+            o.addProperty("contractPrice", money(rent.add(services)));
+            o.addProperty("purchasePrice", money(purchase));
             o.addProperty("totalRentAmount", money(rent));
-            if (stageWithin) {
+            o.addProperty("endPrice", money(dec(price, "buyOutPrice")));
+            o.addProperty("basePrice", money(services));
+            o.addProperty("otherPrice", money(other));
+            o.addProperty("overduePrice", money(overdue));
+            o.add("orderByStagesDtoList", stages);
+            if (stages.size() > 0 && stageWithin) {
                 all.add(o);
             }
         }
