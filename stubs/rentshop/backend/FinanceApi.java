@@ -43,6 +43,9 @@ final class FinanceApi {
     static final int ALL_STATUS = 910;
     /** The consumption bill's type filter that keeps every entry. */
     static final String ALL_CONSUME_TYPES = "97111213";
+    /** The consumption bill's type filter of the manual entries ("手动添加", stored as type 7). */
+    static final String MANUAL_CONSUME_TYPES = "2470";
+    static final int MANUAL_CONSUME = 7;
 
     /** The rent bill's document types and their names. */
     static final Map<String, String> DOC_TYPES = new HashMap<>();
@@ -450,7 +453,8 @@ final class FinanceApi {
         }
         List<JsonObject> kept = newestFirst(all, o ->
                 (types == null || types.isEmpty() || ALL_CONSUME_TYPES.equals(types)
-                        || String.valueOf(num(o, "type")).equals(types))
+                        || String.valueOf(num(o, "type")).equals(types)
+                        || MANUAL_CONSUME_TYPES.equals(types) && num(o, "type") == MANUAL_CONSUME)
                         && within(str(o, "createDate"), from, to));
         int[] pages = new int[1];
         JsonObject page = new JsonObject();

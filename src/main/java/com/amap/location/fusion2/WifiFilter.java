@@ -88,7 +88,7 @@ public class WifiFilter {
             lastWifis = wifis;
             wifis = temp;
         }
-        Map<String, Integer> macKeys = new HashMap<>(wifis.size());
+        Map<Long, Integer> macKeys = new HashMap<>(wifis.size());
         for (AmapWifi wifi : wifis) {
             macKeys.put(wifi.mac, 1);
         }

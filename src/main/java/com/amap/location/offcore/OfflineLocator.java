@@ -196,7 +196,7 @@ public class OfflineLocator {
             for (int i = 0; i < count; ++i) {
                 AmapWifi wifi = list.get(i);
                 if (wifi != null) {
-                    long encodeKey = CellKeys.encodeMac(wifi.mac);
+                    long encodeKey = CellKeys.encodeMacValue(wifi.mac);
                     if (encodeKey != -1) {
                         if (first) {
                             first = false;

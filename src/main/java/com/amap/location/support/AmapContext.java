@@ -1,7 +1,8 @@
 /*
  * The engine's registry: the host's start (sdk.LocationSdkInit) fills it once with the context, the
- * thread manager, the work looper and paths, the platform status, the key-value stores, the
- * databases, the log, the network and the up-tunnel; every part of the engine reads them from here.
+ * thread manager, the work looper and paths, the platform status, the native abilities, the
+ * key-value stores, the databases, the signal manager, the log, the network, the up-tunnel and the
+ * network locator; every part of the engine reads them from here.
  * Each getter returns null until its init has run.
  */
 package com.amap.location.support;
@@ -12,6 +13,9 @@ import com.amap.location.support.handler.AmapLooper;
 import com.amap.location.support.handler.HandlerThreadManager;
 import com.amap.location.support.log.ILog;
 import com.amap.location.support.network.INetwork;
+import com.amap.location.support.nl.INetworkLocator;
+import com.amap.location.support.security.INativeAbility;
+import com.amap.location.support.signal.ISignalManager;
 import com.amap.location.support.storage.KeyValueStorerManager;
 import com.amap.location.support.uptunnel.IUpTunnel;
 
@@ -31,6 +35,9 @@ public final class AmapContext {
     private static volatile ILog log;
     private static volatile INetwork network;
     private static volatile IUpTunnel uptunnel;
+    private static volatile INativeAbility nativeAbility;
+    private static volatile ISignalManager signalManager;
+    private static volatile INetworkLocator networkLocator;
 
     private AmapContext() {
     }
@@ -121,5 +128,29 @@ public final class AmapContext {
 
     public static IUpTunnel getUptunnel() {
         return uptunnel;
+    }
+
+    public static void initSecurity(INativeAbility ability) {
+        nativeAbility = ability;
+    }
+
+    public static INativeAbility getNativeAbility() {
+        return nativeAbility;
+    }
+
+    public static void initSignalManager(ISignalManager manager) {
+        signalManager = manager;
+    }
+
+    public static ISignalManager getSignalManager() {
+        return signalManager;
+    }
+
+    public static void initNetworkLocator(INetworkLocator locator) {
+        networkLocator = locator;
+    }
+
+    public static INetworkLocator getNetworkLocator() {
+        return networkLocator;
     }
 }

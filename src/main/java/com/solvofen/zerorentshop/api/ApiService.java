@@ -648,7 +648,7 @@ public interface ApiService {
     Observable<CheckDepositDeDuctionBean> checkDepositDeduction(@Body RequestBody request);
 
     @POST("https://www.rentshop.example/hzsx/ope/finance/getShopAccountLogs")
-    default Observable<ConSumeBillBean> getShopFinaceAccountLogs(@Body RequestBody request){return null;}
+    Observable<ConSumeBillBean> getShopFinaceAccountLogs(@Body RequestBody request);
 
     @POST("https://www.rentshop.example/hzsx/ope/order/partialRepaymentV3")
     Observable<PayInfoBean> partialRepaymentV3(@Body RequestBody request);

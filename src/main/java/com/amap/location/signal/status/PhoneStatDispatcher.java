@@ -11,7 +11,7 @@ import com.amap.location.support.util.DataTypeUtils;
 
 import org.json.JSONObject;
 
-public class PhoneStatDispatcher extends Dispatcher implements IPhoneStatManager, PhoneStatListener {
+public class PhoneStatDispatcher extends Dispatcher<PhoneStatListener> implements IPhoneStatManager, PhoneStatListener {
 
     private long lastAction = 0;
     private long action = 0;

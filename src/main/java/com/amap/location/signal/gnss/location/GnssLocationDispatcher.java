@@ -16,7 +16,7 @@ import com.amap.location.support.uptunnel.UpTunnel;
 
 import org.json.JSONObject;
 
-public class GnssLocationDispatcher extends Dispatcher {
+public class GnssLocationDispatcher extends Dispatcher<AmapLocationListener> {
 
     // prefixed with the provider name in the constructor
     private String logTag = "locmgr";

@@ -1,0 +1,119 @@
+/*
+ * The state that the host app and the engine's parts share: whether the app is in the foreground, the
+ * scene it is in (walking, driving, ...), the indoor/outdoor result and its confidence, the last fix and
+ * the host's map-matching of it. The host sets what it knows; the engine's parts read it, and
+ * listeners are told of the events they ask for (see MessageCenterListener).
+ */
+package com.amap.location.support.app;
+
+import com.amap.location.support.bean.location.AmapLocation;
+import com.amap.location.type.location.LocationMatch;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MessageCenter {
+
+    /** Event: the app came to or left the foreground. */
+    public static final int EVENT_FOREGROUND = 1;
+
+    /** Event: the scene changed. */
+    public static final int EVENT_SCENE = 2;
+
+    /** Command: the indoor/outdoor result (arg1) and its confidence (arg2). */
+    public static final String CMD_APP_IOD = "cmdappiod";
+
+    private static final List<MessageCenterListener> listeners = new CopyOnWriteArrayList<MessageCenterListener>();
+
+    private static volatile boolean foreground;
+    private static volatile int scene;
+    private static volatile int iod = -1;
+    private static volatile int iodConfidence = -1;
+    private static volatile AmapLocation lastLocation;
+    private static volatile LocationMatch lastLocationMatch;
+
+    private MessageCenter() {
+    }
+
+    public static void addStatListener(MessageCenterListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static void removeStatListener(MessageCenterListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Hands a command of the engine's parts on: CMD_APP_IOD sets the indoor/outdoor result. */
+    public static void sendCommand(String command, int arg1, int arg2, Object obj) {
+        if (CMD_APP_IOD.equals(command)) {
+            iod = arg1;
+            iodConfidence = arg2;
+        }
+    }
+
+    public static boolean onForeground() {
+        return foreground;
+    }
+
+    public static void setForeground(boolean onForeground) {
+        if (foreground != onForeground) {
+            foreground = onForeground;
+            notifyListeners(EVENT_FOREGROUND);
+        }
+    }
+
+    public static int getScene() {
+        return scene;
+    }
+
+    public static void setScene(int newScene) {
+        if (scene != newScene) {
+            scene = newScene;
+            notifyListeners(EVENT_SCENE);
+        }
+    }
+
+    /**
+     * Whether the current scene is one of the target: "#" is every scene, otherwise the scenes are
+     * listed as "#scene#" (e.g. "#5#6#").
+     */
+    public static boolean matchTargetScene(String target) {
+        return target != null && (target.equals("#") || target.contains("#" + scene + "#"));
+    }
+
+    /** The indoor/outdoor result as the discern last sent it (-1: none yet). */
+    public static int getIod() {
+        return iod;
+    }
+
+    /** The confidence of getIod, 0 to 100 (-1 none yet). */
+    public static int getIodConfidence() {
+        return iodConfidence;
+    }
+
+    public static AmapLocation getLastLocation() {
+        return lastLocation;
+    }
+
+    public static void setLastLocation(AmapLocation location) {
+        lastLocation = location;
+    }
+
+    public static LocationMatch getLastLocationMatch() {
+        return lastLocationMatch;
+    }
+
+    public static void setLastLocationMatch(LocationMatch match) {
+        lastLocationMatch = match;
+    }
+
+    private static void notifyListeners(int event) {
+        for (MessageCenterListener listener : listeners) {
+            if ((listener.getAction() & event) != 0) {
+                listener.onChange(event);
+            }
+        }
+    }
+}
