@@ -123,6 +123,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
 
 
         checkAndInstallUpdate();
+        countOrderStatus();
     }
 
     /**
@@ -688,6 +689,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
 
     //余额不足弹窗
     private void showBalanceDialog(double balance) {
+        if (dialogBlance != null) dialogBlance.dismiss();//每次刷新只留一个
         dialogBlance = BaseDialog.showCenterDialog((Activity) mContext, R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);
@@ -751,6 +753,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
         Type type = new TypeToken<ArrayList<LoginBean.DataBean.ShopListBean>>() {
         }.getType();
         shopbean = gson.fromJson(KESHI, type);
+        token = (String) SPUtil.get(ConstantUtils.ToKen, "");
         switchLoginVersion(token);//请求接口再次获取余额
 
         // 注册下载完成广播接收器

@@ -165,7 +165,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
                 startActivity(new Intent(getActivity(), OrderListActivity.class));
                 break;
             case R.id.goOrderList:
-                startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("count", count));
+                startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("status", status));
                 break;
             case R.id.ivMessage:
                 showMessageDialog();
@@ -461,10 +461,12 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
         int currentMonth = calendar.get(Calendar.MONTH) + 1; // 月份是从0开始的
         int currentYear = calendar.get(Calendar.YEAR);
         int totalCount = 0;
+        Map<String, Integer> dayNums = new HashMap<>();
         if (null != dataList) {
             for (int i = 0; i < dataList.size(); i++) {
                 int num = dataList.get(i).getNum();
                 String day = dataList.get(i).getDay();
+                dayNums.put(day, num);
                 // 分割字符串，获取月份和日期
                 String[] dateParts = day.split("-");
                 int orderMonth = Integer.parseInt(dateParts[0]);
@@ -476,5 +478,11 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
             }
         }
         tvOrderNum.setText("总计（单）：" + totalCount );
+        List<String> xRawDatas = getCurrentWeekDay();
+        List<String> yDataList = new ArrayList<>();
+        for (String x : xRawDatas) {
+            yDataList.add(String.valueOf(dayNums.containsKey(x) ? dayNums.get(x) : 0));
+        }
+        lineView.setViewData(yDataList, xRawDatas);
     }
 }
