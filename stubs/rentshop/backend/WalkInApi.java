@@ -176,8 +176,8 @@ final class WalkInApi {
                 : total.subtract(first).divide(BigDecimal.valueOf(periods - 1), 2, RoundingMode.DOWN);
         JsonArray stages = new JsonArray();
         for (int i = 1; i <= periods; i++) {
-            BigDecimal rent = i == 1 ? first
-                    : i < periods ? rest : total.subtract(first).subtract(rest.multiply(BigDecimal.valueOf(periods - 2)));
+            BigDecimal rent = i == 1 ? first : i < periods ? rest
+                    : total.subtract(first).subtract(rest.multiply(BigDecimal.valueOf(periods - 2)));
             JsonObject stage = new JsonObject();
             stage.addProperty("currentPeriods", i);
             stage.addProperty("currentPeriodsRent", rent.doubleValue());

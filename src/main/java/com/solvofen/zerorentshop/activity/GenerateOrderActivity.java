@@ -88,7 +88,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
     private double saleprice3;
     private double addprice;//到期购买价的差价
     private int days;//天数
-    private RequestConfirmOrderBean requestConfirmOrderBean;//请求下单的bean
+    private RequestConfirmOrderBean requestConfirmOrderBean = new RequestConfirmOrderBean();//请求下单的bean
     @BindView(R.id.zhixuanpricecon)
     TextView zhixuanpricecon;
     @BindView(R.id.tvzhixuan)
@@ -761,8 +761,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
     }
 
     private void filterListById(QueryDetialBeanNew.DataBean.ProductSkusesBean.SpecAllBean specAllBean, double v) {
-        if (specAllBean.getOpeSpecId() == 1) {
-            specOneList.clear();
+        if (specAllBean.getOpeSpecId() == 1 && !list2.contains(specAllBean.getPlatformSpecValue())) {
             specOneList.add(new SelectProductParamsBean(specAllBean.getOpeSpecId(), specAllBean.getPlatformSpecId(), specAllBean.getPlatformSpecValue(), v));
             list2.clear();
             for (int a = 0; a < specOneList.size(); a++) {
