@@ -18,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -66,6 +67,8 @@ final class OrderApi {
         s.on("/hzsx/ope/order/getUserMembershipInfo", api::membership);
         s.on("/hzsx/business/order/getOrderDeliveryAddressUpdateList", api::addressUpdate);
         s.on("/hzsx/ope/order/orderByStagesDiscountInfo", api::stagesDiscount);
+        s.on("/hzsx/repairOrder/selectRepairOrderList", api::repairServices);
+        s.on("/hzsx/repairOrder/getIsDefaultType", api::defaultServiceTypes);
         // phone (C4)
         s.on("/hzsx/user/getTelAndVerify", api::telAndVerify);
         s.on("/hzsx/business/order/gtyshv", api::callBridge);
@@ -87,6 +90,7 @@ final class OrderApi {
         s.on("/hzsx/business/xianyu/order/orderDelivery", api::deliver);
         s.on("/hzsx/business/order/travelOrderDelivery", api::deliver);
         s.on("/hzsx/business/order/checkIMEI", api::checkImei);
+        s.on("/hzsx/ope/order/creatPdf", api::contractPdf);
         // logistics (C8)
         s.on("/hzsx/business/order/queryExpressInfo", api::expressInfo);
     }
@@ -606,9 +610,51 @@ final class OrderApi {
         return data;
     }
 
+    /**
+     * The shop's value-added services ("repairServices") that an order can add: by channel group,
+     * for all products or the order's product, by name; one page.
+     */
+    private Object repairServices(BackendServer.Call c) throws BackendServer.ApiError {
+        String shopId = c.param("shopId") == null ? server.shopId() : c.param("shopId");
+        if (!shopId.equals(server.shopId())) {
+            throw new BackendServer.ApiError("无该店铺的权限");
+        }
+        String group = c.param("channelGroupCode");
+        String productId = c.param("productId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("repairServices")) {
+            JsonObject r = e.getAsJsonObject();
+            if (shopId.equals(str(r, "shopId")) && (empty(group) || group.equals(str(r, "channelGroupCode")))
+                    && (empty(productId) || str(r, "productId") == null || productId.equals(str(r, "productId")))
+                    && contains(str(r, "name"), c.param("name"))) {
+                found.add(r);
+            }
+        }
+        return page(found, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
+    }
+
+    /** The session shop's services of the channel group that are of the asked default type. */
+    private Object defaultServiceTypes(BackendServer.Call c) throws BackendServer.ApiError {
+        String shopId = server.shopId();
+        String type = c.required("isDefaultType");
+        String group = c.param("channelGroupCode");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : server.list("repairServices")) {
+            JsonObject r = e.getAsJsonObject();
+            if (shopId.equals(str(r, "shopId")) && type.equals(str(r, "isDefaultType"))
+                    && (empty(group) || group.equals(str(r, "channelGroupCode")))) {
+                data.add(r);
+            }
+        }
+        return data;
+    }
+
     // ---- phone (C4) ----
 
-    /** The number behind a phone key, when the key is on one of the session shop's orders. */
+    /**
+     * The number behind a phone key, when the key is on one of the session shop's orders or on a
+     * store that the shop form lists.
+     */
     private Object telAndVerify(BackendServer.Call c) throws BackendServer.ApiError {
         String key = c.required("phoneUUId");
         for (JsonObject o : shopOrders()) {
@@ -617,6 +663,11 @@ final class OrderApi {
                 if (value != null && value.endsWith("|" + key)) {
                     return phone(value);
                 }
+            }
+        }
+        for (JsonElement e : server.list("stores")) {
+            if (String.valueOf(str(e.getAsJsonObject(), "telPhone")).endsWith("|" + key)) {
+                return str(e.getAsJsonObject(), "phone");
             }
         }
         throw new BackendServer.ApiError("无权查看该号码");
@@ -840,6 +891,27 @@ final class OrderApi {
             }
         }
         return true;
+    }
+
+    /**
+     * Stand-in for the e-signature service (not rebuilt): after a shipment, writes the order's
+     * contract with the shipped devices' codes and colours, keeps it as a file and sets the
+     * order's contract address to it.
+     */
+    private Object contractPdf(BackendServer.Call c) throws BackendServer.ApiError {
+        JsonObject o = order(c);
+        if (!"05".equals(str(o, "status"))) {
+            throw new BackendServer.ApiError("订单未发货，不能生成合同");
+        }
+        String text = "租赁合同\n订单号：" + str(o, "orderId") + "\n承租人：" + str(o, "realName")
+                + "\n商品：" + str(o, "productName") + " " + str(o, "spec")
+                + "\n设备串号：" + c.param("code") + "\n颜色：" + c.param("color")
+                + "\n发货时间：" + LocalDateTime.now().format(TIME) + "\n";
+        String url = c.baseUrl() + server.store("contract-" + str(o, "orderId") + ".txt",
+                text.getBytes(StandardCharsets.UTF_8));
+        o.addProperty("orderContractUrl", url);
+        note(server, str(o, "orderId"), "生成租赁合同");
+        return url;
     }
 
     // ---- logistics (C8): stand-in for the express companies' tracking service ----

@@ -283,7 +283,7 @@ final class ProductApi {
                 p.add(f, body.get(f));
             }
         }
-        // The form sends categoryId 0 when no category was picked again: the product keeps its own.
+        // A categoryId of 0 names no category: the product keeps its own.
         if (body.has("categoryId") && intOf(body, "categoryId") <= 0) {
             p.remove("categoryId");
         }

@@ -8,9 +8,10 @@
  * (shopId -> records), roles in "roles", the permission functions in "functions".
  * OCR, the company registry lookup, the three- and four-factor checks, e-signature and face
  * verification are services that are not rebuilt: plain stand-ins that answer from what was sent
- * (OCR finds the registry entry whose credit code or ID number the uploaded file's name holds; the
- * factor checks send a code that is kept and logged ("[backend] SMS ..."); the face check passes for
- * a request that names the person). The share QR is a real QR image (zxing) of the shop's link.
+ * (OCR finds the registry entry whose credit code or ID number the uploaded file's name or content
+ * holds; the factor checks send a code that is kept, shown and logged ("[backend] SMS ..."); the face
+ * check passes for a request that names the person). The share QR is a real QR image (zxing) of the
+ * shop's link.
  */
 package rentshop.backend;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -242,10 +244,7 @@ final class ShopApi {
         return true;
     }
 
-    /**
-     * Stores whose name holds the typed text. The app builds the map point as
-     * LatLng(longitude, latitude) from these fields, so they carry the values in that order.
-     */
+    /** Stores whose name holds the typed text. */
     private Object stores(BackendServer.Call c) {
         String name = c.param("name");
         JsonArray found = new JsonArray();
@@ -255,8 +254,8 @@ final class ShopApi {
                 JsonObject row = new JsonObject();
                 row.add("name", st.get("name"));
                 row.add("address", st.get("address"));
-                row.addProperty("latitude", st.get("lng").getAsString());
-                row.addProperty("longitude", st.get("lat").getAsString());
+                row.addProperty("latitude", st.get("lat").getAsString());
+                row.addProperty("longitude", st.get("lng").getAsString());
                 row.add("telPhone", st.get("telPhone"));
                 row.add("photos", st.get("photos"));
                 row.add("opentimeToday", st.get("opentimeToday"));
@@ -280,8 +279,13 @@ final class ShopApi {
 
     // ---- OCR and the company registry (stand-ins) ----
 
-    /** The registry entry whose field value appears in the text (the uploaded file's URL), or null. */
-    private JsonObject companyIn(String text, String field) {
+    /**
+     * The registry entry whose field value the uploaded file's URL or the file itself (the text it
+     * carries) holds, or null.
+     */
+    private JsonObject companyIn(String url, String field) {
+        byte[] file = url.contains("/files/") ? server.file(url.substring(url.indexOf("/files/"))) : null;
+        String text = file == null ? url : url + new String(file, StandardCharsets.ISO_8859_1);
         for (JsonElement e : server.list("companies")) {
             String v = str(e.getAsJsonObject(), field);
             if (!blank(v) && text.toUpperCase().contains(v.toUpperCase())) {
@@ -291,7 +295,7 @@ final class ShopApi {
         return null;
     }
 
-    /** Licence OCR stand-in: the registry entry whose credit code the image's file name holds. */
+    /** Licence OCR stand-in: the registry entry whose credit code the image carries. */
     private Object ocrLicense(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject co = companyIn(c.required("url"), "creditCode");
         if (co == null) {
@@ -309,7 +313,7 @@ final class ShopApi {
         return data;
     }
 
-    /** ID card OCR stand-in: the legal person whose ID number the image's file name holds. */
+    /** ID card OCR stand-in: the legal person whose ID number the image carries. */
     private Object ocrIdCard(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject co = companyIn(c.required("url"), "legalPersonIdentity");
         if (co == null) {
@@ -391,6 +395,7 @@ final class ShopApi {
         String code = String.format("%06d", random.nextInt(1000000));
         String serialNo = "SN" + System.currentTimeMillis() + checks.size();
         checks.put(serialNo, new String[]{server.shopId(), kind, code});
+        server.shown.put("sms:" + c.param("mobile").trim(), code);
         System.out.println("[backend] SMS code for " + c.param("mobile").trim() + ": " + code);
         JsonObject data = new JsonObject();
         data.addProperty("serialNo", serialNo);
@@ -545,6 +550,12 @@ final class ShopApi {
         m.addProperty("status", "VALID");
         setRole(m, c.intParam("refactNewRoleId", -1));
         list.add(m);
+        // The order screens assign orders to the shop's "staff": a new member is one of them.
+        JsonObject person = new JsonObject();
+        person.addProperty("id", id + 1);
+        person.addProperty("shopId", server.shopId());
+        person.addProperty("name", name);
+        server.list("staff").add(person);
         return id + 1;
     }
 

@@ -4,8 +4,9 @@
  * refresh, logout) and the app version of /hzsx/sysconfig. The image captcha is a real PNG of the
  * digits it keeps; the SMS code is a service that is not rebuilt: it is kept and logged
  * ("[backend] SMS ...") so a run can read it, and login refuses a wrong or stale one. Sessions are
- * kept in the state ("sessions": token, mobile, peopleId, expiresAt); a refresh with an unknown,
- * logged-out or expired token is refused as a lapsed login.
+ * kept in the state ("sessions": token, mobile, peopleId, expiresAt); a refresh (switchLoginVersion)
+ * extends its session, and one with an unknown, logged-out or expired token is refused as a lapsed
+ * login.
  */
 package rentshop.backend;
 
@@ -162,6 +163,7 @@ final class UserApi {
             endSession(token);
             throw new BackendServer.ApiError(LOGIN_LAPSED);
         }
+        kept.addProperty("expiresAt", System.currentTimeMillis() + SESSION_TTL_MS);
         JsonObject account = server.account(kept.get("mobile").getAsString());
         for (JsonElement e : account.getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("peopleId").getAsInt() == kept.get("peopleId").getAsInt()) {

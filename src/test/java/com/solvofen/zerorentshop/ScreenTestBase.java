@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import com.solvofen.zerorentshop.net.HttpManager;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,6 +37,8 @@ public abstract class ScreenTestBase {
 
     protected static final String PHONE = "13800000001";
     protected BackendServer backend;
+    /** Login screens whose resend countdown runs: a thread that posts to them every second for a minute. */
+    private final List<LoginNewActivity> countdowns = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -44,10 +49,22 @@ public abstract class ScreenTestBase {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // PictureSelector ignores an opening within 600 ms of the last, kept in a static field that
+        // outlives a test while the clock starts again.
+        Field lastOpened = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        // A countdown outlives its test, and its messages would lay out the old screen while the next
+        // test's main thread is being set up: it is stopped, and its last message goes to a handler
+        // that does nothing.
+        for (LoginNewActivity login : countdowns) {
+            set(login, "isRun", false);
+            set(login, "handler", new Handler(Looper.getMainLooper()));
+        }
         backend.stop();
         System.clearProperty(HttpManager.BASE_URL_PROPERTY);
     }
@@ -76,15 +93,31 @@ public abstract class ScreenTestBase {
 
     /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
     protected void requestSmsCode(LoginNewActivity login) {
-        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
+        requestSmsCode(login, PHONE);
+    }
+
+    protected void requestSmsCode(LoginNewActivity login, String phone) {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         login.findViewById(R.id.checkbox).performClick();
         login.findViewById(R.id.code).performClick();
         Dialog captcha = ShadowDialog.getLatestDialog();
         ImageView image = captcha.findViewById(R.id.codeImg);
         waitFor(() -> image.getDrawable() != null);
-        ((EditText) captcha.findViewById(R.id.etCode)).setText(backend.shown.get("captcha:" + PHONE));
+        ((EditText) captcha.findViewById(R.id.etCode)).setText(backend.shown.get("captcha:" + phone));
         captcha.findViewById(R.id.condfirm).performClick();
         waitFor(() -> !captcha.isShowing());
+        countdownStarted(login);
+    }
+
+    /** Tells the base that a login screen's resend countdown has started (see stopBackend). */
+    protected void countdownStarted(LoginNewActivity login) {
+        countdowns.add(login);
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

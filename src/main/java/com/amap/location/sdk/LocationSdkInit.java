@@ -17,7 +17,7 @@ import com.amap.location.sdk.cloud.LogProxy;
 import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.sdk.cloud.UptunnelProxy;
 import com.amap.location.signal.SignalManagerImpl;
-import com.amap.location.signal.impl.gnss.GnssSignalProvider;
+import com.amap.location.signal.impl.gnss.SystemGnssProvider;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.app.MessageCenter;
 import com.amap.location.support.fpsage.AgeEstimatorManager;
@@ -66,7 +66,7 @@ public class LocationSdkInit {
     AmapContext.initSecurity(new NativeAbilityWrapper());
     AmapContext.initKeyValueStorerManager(new KeyValueStorerImpl());
     AmapContext.initDB(new DatabaseImpl());
-    AmapContext.initSignalProvider(new GnssSignalProvider());
+    AmapContext.initSignalProvider(new SystemGnssProvider());
     AmapContext.initSignalManager(new SignalManagerImpl());
     AmapContext.initLog(new LogProxy(autoNaviLocationParam.logImpl));
     LooperWrapper workLooper1 = new LooperWrapper(workLooper);

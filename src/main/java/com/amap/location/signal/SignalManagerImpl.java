@@ -1,10 +1,10 @@
 package com.amap.location.signal;
 
 import com.amap.location.signal.bluetooth.BluetoothManager;
-import com.amap.location.signal.cell.TelephonyManagerImpl;
+import com.amap.location.signal.impl.gnss.CellTelephonyManager;
 import com.amap.location.signal.gnss.GnssManagerImpl;
-import com.amap.location.signal.sensor.SensorManagerImpl;
-import com.amap.location.signal.wifi.WifiManagerImpl;
+import com.amap.location.signal.impl.gnss.SensorManagerImpl;
+import com.amap.location.signal.impl.gnss.WifiManagerImpl;
 import com.amap.location.signal.status.PhoneStatDispatcher;
 import com.amap.location.support.dispatch.Dispatcher;
 import com.amap.location.support.handler.AmapLooper;
@@ -83,7 +83,7 @@ public class SignalManagerImpl implements ISignalManager {
         if (this.telephony == null) {
             synchronized (this) {
                 if (this.telephony == null) {
-                    this.telephony = new TelephonyManagerImpl();
+                    this.telephony = new CellTelephonyManager();
                 }
             }
         }

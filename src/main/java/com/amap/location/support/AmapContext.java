@@ -1,8 +1,8 @@
 /*
  * The engine's registry: the host's start (sdk.LocationSdkInit) fills it once with the context, the
  * thread manager, the work looper and paths, the platform status, the native abilities, the
- * key-value stores, the databases, the signal manager, the log, the network, the up-tunnel and the
- * network locator; every part of the engine reads them from here.
+ * key-value stores, the databases, the GNSS signal provider, the signal manager, the log, the
+ * network, the up-tunnel and the network locator; every part of the engine reads them from here.
  * Each getter returns null until its init has run.
  */
 package com.amap.location.support;
@@ -16,6 +16,7 @@ import com.amap.location.support.network.INetwork;
 import com.amap.location.support.nl.INetworkLocator;
 import com.amap.location.support.security.INativeAbility;
 import com.amap.location.support.signal.ISignalManager;
+import com.amap.location.support.signal.gnss.IGnssManager;
 import com.amap.location.support.storage.KeyValueStorerManager;
 import com.amap.location.support.uptunnel.IUpTunnel;
 
@@ -37,6 +38,7 @@ public final class AmapContext {
     private static volatile IUpTunnel uptunnel;
     private static volatile INativeAbility nativeAbility;
     private static volatile ISignalManager signalManager;
+    private static volatile IGnssManager signalProvider;
     private static volatile INetworkLocator networkLocator;
 
     private AmapContext() {
@@ -144,6 +146,15 @@ public final class AmapContext {
 
     public static ISignalManager getSignalManager() {
         return signalManager;
+    }
+
+    /** The system's GNSS source, which the signal manager's dispatchers share (signal.facade.SignalFacade). */
+    public static void initSignalProvider(IGnssManager provider) {
+        signalProvider = provider;
+    }
+
+    public static IGnssManager getSignalProvider() {
+        return signalProvider;
     }
 
     public static void initNetworkLocator(INetworkLocator locator) {

@@ -293,8 +293,9 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             case R.id.tvGetLogin2:
 
                 // Checks happen in this order: phone, then nickname, then SMS code, and the first
-                // empty one stops with a toast. The registration or invite code is not checked and
-                // may be sent empty.
+                // empty one stops with a toast. A registration code is first checked by
+                // decryptReturnSaasInfoByRegCode, whose answer goes on to register; an invite code
+                // is sent as it is and may be empty.
                 if (checkbox2.isChecked()) {
                     String name = etName.getText().toString();
                     String regCode = etRegisterCode.getText().toString();
@@ -315,7 +316,8 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
                         return;
                     }
 
-                    register(name, phone, regCode, code);
+                    if (isInviteCodeMode) register(name, phone, regCode, code);
+                    else decryptReturnSaasInfoByRegCode();
 
                 } else {
                     ToastUtils.SingleToastUtil(mContext, "请同意协议说明");

@@ -4991,7 +4991,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
         mDataList = shopItems;
         // 更新 UI
         tvShopInfoNum.setText("已添加" + shopItems.size() + "条设备信息");
-        tvShopColor.setTextColor(ContextCompat.getColor(this, com.amap.api.map3d.R.style.amap_map3d_AppTheme));
+        tvShopColor.setTextColor(ContextCompat.getColor(this, R.color.black));
         // Shows the count row that was hidden until at least one result came back.
         layoutNum.setVisibility(View.VISIBLE);
     }

@@ -272,7 +272,7 @@ public class OrderListActivity extends BaseActMvpActivity<OrderListModel, OrderL
             intent.putExtra("createTimestart", str2);
             intent.putExtra("createTimeEnd", str3);
             intent.putExtra("personName", charSequence2);
-            intent.putExtra("overPhone", trim5);
+            intent.putExtra("addressUserPhone", trim5);
             startActivity(intent);
             bottomSheetDialog.dismiss();
         });

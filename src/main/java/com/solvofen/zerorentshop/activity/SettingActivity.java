@@ -64,6 +64,7 @@ public class SettingActivity extends BaseActMvpActivity<SettingModel, SettingPre
         // This field feeds isVersionOlder in newVersionInfoResult and is read through StringUtils,
         // while the label set in initCode reads its own copy through ApkVersionCodeUtils.
         verName = StringUtils.getVerName(this);
+        newVersionInfo();
     }
 
     private void initCode() {

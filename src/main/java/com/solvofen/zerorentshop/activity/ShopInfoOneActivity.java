@@ -658,8 +658,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                 double latitude = Double.parseDouble(latClean);
                 double longitude = Double.parseDouble(lngClean);
 
-                // the list item values are passed in (longitude, latitude) order
-                LatLng newLatLng = new LatLng(longitude, latitude);
+                LatLng newLatLng = new LatLng(latitude, longitude);
 
                 aMap.clear();
                 addBlueMarker(newLatLng);
@@ -2495,7 +2494,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                     tvCommit.setText("审核中");
                     tvCommit.setEnabled(false);
                     tvCommit.setBackgroundResource(R.drawable.next_cheng_bg);
-                    tvCommit.setTextColor(ContextCompat.getColor(mContext, R.style.amap_map3d_AppBaseTheme));
+                    tvCommit.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 } else if (status == 5 || status == 6) {
                     tvCommit.setVisibility(View.GONE);
                 }

@@ -310,7 +310,7 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
                 tvNext.setText("审核中");
                 tvNext.setEnabled(false);
                 tvNext.setBackgroundResource(R.drawable.next_cheng_bg2);
-                tvNext.setTextColor(ContextCompat.getColor(mContext, com.amap.api.map3d.R.style.amap_map3d_AppBaseTheme));
+                tvNext.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             } else if (status == 5 || status == 6) {
                 tvNext.setVisibility(View.GONE);
             } else {

@@ -139,7 +139,7 @@ public class SwitchAccountActivity extends BaseActMvpActivity<MainModel, MainPre
             SPUtil.put("UserName", username);
             SPUtil.put("phone", phone);
             ToastUtils.SingleToastUtil(mContext, "切换账号成功");
-            switchLoginVersion(token);
+            switchLoginVersion(chooseToken);
             finish();
         });
     }

@@ -1093,8 +1093,8 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
                     dataDetial.setAddIds(addIds);
                 }
                 // Copies items 1 and 2 of the region code array; before any region is picked both
-                // are null.
-                if (address != null) {
+                // are null and the product keeps its own.
+                if (address[1] != null) {
                     dataDetial.setCity(address[1]);
                     dataDetial.setProvince(address[2]);
                 }
@@ -1355,7 +1355,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         params.put("addIds", dataDetial.getAddIds());
         params.put("address", address);
         params.put("buyOutSupport", dataDetial.getBuyOutSupport());
-        params.put("categoryId", categoryId);
+        params.put("categoryId", dataDetial.getCategoryId());
         // 添加 categoryIds 参数
         if (categoryIds != null) {
             params.put("categoryIds", categoryIds);
@@ -1602,7 +1602,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         params.put("addIds", dataDetial.getAddIds());
         params.put("address", address);
         params.put("buyOutSupport", dataDetial.getBuyOutSupport());
-        params.put("categoryId", categoryId);
+        params.put("categoryId", dataDetial.getCategoryId());
         // 添加 categoryIds 参数
         if (categoryIds != null) {
             params.put("categoryIds", categoryIds);
@@ -1656,7 +1656,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         params.put("address", address);
         params.put("buyOutSupport", dataDetial.getBuyOutSupport());
 
-        params.put("categoryId", categoryId);
+        params.put("categoryId", dataDetial.getCategoryId());
         // 添加 categoryIds 参数
         if (categoryIds != null) {
             params.put("categoryIds", categoryIds);

@@ -54,6 +54,7 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
     private String orderId;
     private String productName;
     private String name;
+    private String personName;
     private String nextStatementStatus;
     private String telephone;
 
@@ -80,6 +81,7 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         productName = arguments.getString("productName");
         status = arguments.getString("status");
         name = arguments.getString("name");
+        personName = arguments.getString("personName");
         nextStatementStatus = arguments.getString("nextStatementStatus");
         telephone = arguments.getString("telephone");
         initRecycler();
@@ -161,6 +163,7 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         params.put("telephone", telephone);
         params.put("uid", "");
         params.put("userName", name);
+        params.put("personName", personName);
 
         if (title.contains("全部") && status == null) {//全部
             params.put("status", "");
@@ -224,6 +227,7 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         params.put("telephone", telephone);
         params.put("uid", "");
         params.put("userName", name);
+        params.put("personName", personName);
 
         if (title.contains("全部") && status == null) {//全部
             params.put("status", "");

@@ -469,7 +469,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
     @Override
     public void selectBusShopInfoResult(ShopInfoBean shopInfo) {
         if (shopInfo != null && shopInfo.getData() != null && shopInfo.getData().getShop() != null) {
-            String name = shopInfo.getData().getShop().getName();
+            name = shopInfo.getData().getShop().getName();
             if (name != null) {
                 tvName.setText(name);
             } else {
@@ -581,6 +581,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
         }
     }
     private void showBalanceDialog(double getBalance) {
+        if (dialogBlance != null) dialogBlance.dismiss();//每次刷新只留一个
         dialogBlance = BaseDialog.showCenterDialog(getActivity(), R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);

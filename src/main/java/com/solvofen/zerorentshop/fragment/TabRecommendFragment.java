@@ -301,10 +301,10 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
             intent.putExtra("productName", shopNameText);
             intent.putExtra("orderId", orderId);
             intent.putExtra("status", statusText);
-            intent.putExtra("createTimeStart", timeStart);
+            intent.putExtra("createTimestart", timeStart);
             intent.putExtra("createTimeEnd", timeEnd);
             intent.putExtra("personName", personNameTextStr);
-            intent.putExtra("overPhone", overPhoneText);
+            intent.putExtra("addressUserPhone", overPhoneText);
             startActivity(intent);
             // The sheet closes after the activity starts; its entered values are not kept.
             dialog.dismiss();

@@ -1,4 +1,4 @@
-package com.amap.location.signal.impl.gnss;
+package com.amap.location.signal.bluetoothimpl;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public class BluetoothScanner implements IBluetoothManager {
+public class BluetoothImpl implements IBluetoothManager {
 
     private AmapHandler handler;
     private String bleMode = "mix";
@@ -68,7 +68,7 @@ public class BluetoothScanner implements IBluetoothManager {
     private BroadcastReceiver discoveryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            BluetoothScanner.this.onDiscoveryIntent(intent);
+            BluetoothImpl.this.onDiscoveryIntent(intent);
         }
     };
 
@@ -84,7 +84,21 @@ public class BluetoothScanner implements IBluetoothManager {
         }
     }
 
-    public BluetoothScanner() {
+    private static volatile BluetoothImpl instance;
+
+    /** The one Bluetooth source of the process, made on first use. */
+    public static BluetoothImpl getInstance() {
+        if (instance == null) {
+            synchronized (BluetoothImpl.class) {
+                if (instance == null) {
+                    instance = new BluetoothImpl();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public BluetoothImpl() {
         this.bleMode = AmapCloudManager.getInstance().getCloud("indoorconfig", new JSONObject()).optString("ble_str", "mix");
         this.discoveryFilter.addAction("android.bluetooth.device.action.FOUND");
         this.discoveryFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
@@ -539,10 +553,10 @@ public class BluetoothScanner implements IBluetoothManager {
                         return;
                     } else {
                         // 如果大于5秒没有回调，重新startScan
-                        if (System.currentTimeMillis() - IBeaconScanCallback.this.lastIBeaconNotify > 5000L && BluetoothScanner.this.leScanner != null && BluetoothScanner.this.isReady() && BluetoothScanner.this.isSupportBle()) {
-                            BluetoothScanner.this.leScanner.stopScan(BluetoothScanner.this.iBeaconCallback);
-                            BluetoothScanner.this.leScanner.startScan(null, new ScanSettings.Builder().setScanMode(2).build(), BluetoothScanner.this.iBeaconCallback);
-                            BluetoothScanner.this.iBeaconScanning = true;
+                        if (System.currentTimeMillis() - IBeaconScanCallback.this.lastIBeaconNotify > 5000L && BluetoothImpl.this.leScanner != null && BluetoothImpl.this.isReady() && BluetoothImpl.this.isSupportBle()) {
+                            BluetoothImpl.this.leScanner.stopScan(BluetoothImpl.this.iBeaconCallback);
+                            BluetoothImpl.this.leScanner.startScan(null, new ScanSettings.Builder().setScanMode(2).build(), BluetoothImpl.this.iBeaconCallback);
+                            BluetoothImpl.this.iBeaconScanning = true;
                         }
 
                         if (IBeaconScanCallback.this.scanHandler != null) {
@@ -640,7 +654,7 @@ public class BluetoothScanner implements IBluetoothManager {
                         }
 
                         if (delta > 1000000000L) {
-                            AmapBluetooth bluetooth = BluetoothScanner.this.toAmapBluetooth(lastResult);
+                            AmapBluetooth bluetooth = BluetoothImpl.this.toAmapBluetooth(lastResult);
                             if (bluetooth instanceof AmapBluetoothIBeacon) {
                                 result.add(bluetooth);
                             }
@@ -668,7 +682,7 @@ public class BluetoothScanner implements IBluetoothManager {
 
                         if (count > 0) {
                             int avrg = Math.round(1.0F * (float) sum / (float) count);
-                            AmapBluetooth bluetooth = BluetoothScanner.this.toAmapBluetooth(representiveResult, avrg);
+                            AmapBluetooth bluetooth = BluetoothImpl.this.toAmapBluetooth(representiveResult, avrg);
                             if (bluetooth instanceof AmapBluetoothIBeacon) {
                                 result.add(bluetooth);
                             }
@@ -695,9 +709,9 @@ public class BluetoothScanner implements IBluetoothManager {
                     this.resultsByAddress.put(scanResult.getDevice().getAddress(), rssiMap);
                 }
 
-                if (BluetoothScanner.this.iBeaconListener != null && currentTimestamp - this.lastIBeaconNotify > 1000L) {
-                    List<AmapBluetooth> beacons = BluetoothScanner.this.getIBeaconNow(1000);
-                    BluetoothScanner.this.iBeaconListener.onBluetoothChanged(2, beacons);
+                if (BluetoothImpl.this.iBeaconListener != null && currentTimestamp - this.lastIBeaconNotify > 1000L) {
+                    List<AmapBluetooth> beacons = BluetoothImpl.this.getIBeaconNow(1000);
+                    BluetoothImpl.this.iBeaconListener.onBluetoothChanged(2, beacons);
                     IcecreamHostUtils.sendSignal(32L, 10, beacons);
                     this.lastIBeaconNotify = currentTimestamp;
                 }
@@ -748,7 +762,7 @@ public class BluetoothScanner implements IBluetoothManager {
                         if (count > 0) {
                             int averageRssi = Math.round(1.0F * (float) sum / (float) count);
                             ScanResult lastResult = scanResults.get(0);
-                            AmapBluetooth bluetooth = BluetoothScanner.this.toAmapBluetooth(lastResult, averageRssi);
+                            AmapBluetooth bluetooth = BluetoothImpl.this.toAmapBluetooth(lastResult, averageRssi);
                             if (bluetooth instanceof AmapBluetoothIBeacon) {
                                 result.add(bluetooth);
                             }

@@ -1,4 +1,4 @@
-package com.amap.location.signal.impl.gnss;
+package com.amap.location.signal.facade;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -33,7 +33,7 @@ import com.amap.location.support.util.ManuUtil;
 
 import org.json.JSONObject;
 
-public class PhoneStatManager implements IPhoneStatManager {
+public class PhoneStatFacade implements IPhoneStatManager {
 
     private final String logTag = "systemphnprd";
 
@@ -83,6 +83,20 @@ public class PhoneStatManager implements IPhoneStatManager {
             }
         }
     };
+
+    private static volatile PhoneStatFacade instance;
+
+    /** The one phone status source of the process, made on first use. */
+    public static PhoneStatFacade getInstance() {
+        if (instance == null) {
+            synchronized (PhoneStatFacade.class) {
+                if (instance == null) {
+                    instance = new PhoneStatFacade();
+                }
+            }
+        }
+        return instance;
+    }
 
     private void unregisterCellObserver() {
         try {
@@ -363,7 +377,7 @@ public class PhoneStatManager implements IPhoneStatManager {
 
     private void sendStateMessage(int what, Object obj) {
         if (handler == null) {
-            synchronized (PhoneStatManager.class) {
+            synchronized (PhoneStatFacade.class) {
                 if (handler == null) {
                     createMessageHandler();
                 }

@@ -25,7 +25,9 @@ public final class MessageCenter {
 
     private static final List<MessageCenterListener> listeners = new CopyOnWriteArrayList<MessageCenterListener>();
 
+    private static volatile boolean mainProcess;
     private static volatile boolean foreground;
+    private static volatile boolean driveNavi;
     private static volatile int scene;
     private static volatile int iod = -1;
     private static volatile int iodConfidence = -1;
@@ -51,6 +53,24 @@ public final class MessageCenter {
             iod = arg1;
             iodConfidence = arg2;
         }
+    }
+
+    /** Whether the engine runs in the host's main process (the start says). */
+    public static boolean isMainProcess() {
+        return mainProcess;
+    }
+
+    public static void setMainProcess(boolean isMainProcess) {
+        mainProcess = isMainProcess;
+    }
+
+    /** Whether the host is navigating a drive. */
+    public static boolean onDriveNavi() {
+        return driveNavi;
+    }
+
+    public static void setDriveNavi(boolean onDriveNavi) {
+        driveNavi = onDriveNavi;
     }
 
     public static boolean onForeground() {

@@ -10,8 +10,8 @@ public interface IUpTunnel {
 
     void reportEvent(int id, byte[] data);
 
-    /** Reports an event with one more value that the caller hands along with it. */
-    void reportEvent(int id, byte[] data, int value);
+    /** Reports an event at most once in minInterval ms (the calls between are dropped). */
+    void reportEvent(int id, byte[] data, int minInterval);
 
     void reportBlockData(int id, byte[] data);
 

@@ -25,10 +25,10 @@ public final class UpTunnel {
         }
     }
 
-    public static void reportEvent(int id, byte[] data, int value) {
+    public static void reportEvent(int id, byte[] data, int minInterval) {
         IUpTunnel tunnel = AmapContext.getUptunnel();
         if (tunnel != null) {
-            tunnel.reportEvent(id, data, value);
+            tunnel.reportEvent(id, data, minInterval);
         }
     }
 

@@ -14,8 +14,8 @@ public interface IGnssManager {
     /** The last NMEA sentences not older than the given time. */
     String[] getGGA(long time);
 
-    /** How many satellites were seen above the carrier-to-noise threshold of the given type. */
-    int getCn0Count(int type, int threshold);
+    /** How many of the satellites seen within maxAge ms are above the carrier-to-noise value. */
+    int getCn0Count(int cn0, int maxAge);
 
     /** The last raw measurements: {List of AmapGnssMeasurement, AmapGnssClock}, or null. */
     Object[] getAmapMeasurements();
