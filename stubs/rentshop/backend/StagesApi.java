@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.Random;
 final class StagesApi {
 
     /** Orders that have the goods at the user and may be relet. */
-    private static final List<String> RELET_STATUSES = java.util.Arrays.asList("06", "12");
+    private static final List<String> RELET_STATUSES = Arrays.asList("06", "12");
     private static final String PAYING = "paying";
     private static final String PAID = "paid";
 

@@ -33,7 +33,7 @@ public class FengWebViewActivity extends BaseActMvpActivity {
         showTitle();
         String orderId = getIntent().getStringExtra("orderId");
         String uid = getIntent().getStringExtra("uid");
-        String channelGroup = getIntent().getStringExtra("channelGroup");
+        String channelGroup = getIntent().getStringExtra("channelGroupCode");
         String shopId = getIntent().getStringExtra("shopId");
         String riskType = getIntent().getStringExtra("riskType");
         boolean isNewReport = getIntent().getBooleanExtra("isNewReport", false);

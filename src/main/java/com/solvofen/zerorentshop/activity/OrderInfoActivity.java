@@ -1842,7 +1842,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
                                 && statusNewIs != null && Arrays.asList("012", "008", "007", "011").contains(statusNewIs)
                                 && (withholdType == null || withholdType == 101) && orderStatus != null && Arrays.asList("01", "04", "13").contains(orderStatus);
                         // 是否显示追加额度
-                        if ((addOrderFinal && newOrRenewOrder) || !"shop_byj".equals(permissionTags)) {
+                        if ((addOrderFinal && newOrRenewOrder) || !permissionTags.contains("shop_byj")) {
                             addYprice.setVisibility(View.GONE);
                         } else {
                             // 订单类型为 11~15 时不显示
@@ -6974,9 +6974,9 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
                     int rentDuration = productspceList.get(selection).getDays();
                     int skuId = productspceList.get(selection).getSkuId();
                     String productspec = data.getOrder().getSpec();
-                    // Reads the second entry of value_row for both halves of the string, so the
-                    // chosen row needs at least two spec values.
-                    String value = productspceList.get(selection).getValue_row().get(1).getPlatformSpecValue() + ","
+                    // Joins the first two entries of value_row, so the chosen row needs at least
+                    // two spec values.
+                    String value = productspceList.get(selection).getValue_row().get(0).getPlatformSpecValue() + ","
                             + productspceList.get(selection).getValue_row().get(1).getPlatformSpecValue();
                     double orderPrice = data.getOrder().getPrice();
                     // Uses the picked colour's picture when the index is within
@@ -8044,7 +8044,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
 
                     @Override
                     public void onAgree(String s, int i) {
-                        etUseMessageelse.setText(dataBean.get(i).getName());
+                        etUseMessage.setText(dataBean.get(i).getName());
                         // This setText runs the price watcher first, and the membership block
                         // below then overwrites the total that the watcher wrote.
                         etPrice1.setText(dataBean.get(i).getPrice());

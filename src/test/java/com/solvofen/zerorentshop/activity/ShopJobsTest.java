@@ -275,8 +275,8 @@ public class ShopJobsTest extends ScreenTestBase {
         assertFalse(text(done, R.id.tvTime).isEmpty());
         done.findViewById(R.id.tvCommit).performClick();
         ShopInfoThreeActivity afterSeal = open(ShopInfoThreeActivity.class);
-        waitFor(() -> "已认证".equals(text(afterSeal, R.id.qyRz)));
-        assertEquals("未认证", text(afterSeal, R.id.frRz));
+        // The two results come from two requests.
+        waitFor(() -> "已认证".equals(text(afterSeal, R.id.qyRz)) && "未认证".equals(text(afterSeal, R.id.frRz)));
 
         // The legal person: consent, face verification on its web page, back to the result.
         afterSeal.findViewById(R.id.frRz).performClick();
