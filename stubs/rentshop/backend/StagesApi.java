@@ -13,7 +13,6 @@
 package rentshop.backend;
 
 import static rentshop.backend.OrderApi.date;
-import static rentshop.backend.OrderApi.empty;
 import static rentshop.backend.OrderApi.num;
 import static rentshop.backend.OrderApi.round2;
 import static rentshop.backend.OrderApi.str;
@@ -57,7 +56,8 @@ final class StagesApi {
         s.on("/hzsx/business/order/queryTravelOrderStagesDetail", api::plan);
         // collecting a period (D2)
         s.on("/hzsx/ope/order/userStageOrderPay", c -> api.collect(c, c.required("order_id"), List.of(c.required("num"))));
-        s.on("/hzsx/ope/travel/finance/aliPayTravelOrderPreAuth", c -> api.collect(c, c.required("orderId"), strings(c, "periodList")));
+        s.on("/hzsx/ope/travel/finance/aliPayTravelOrderPreAuth",
+                c -> api.collect(c, c.required("orderId"), strings(c, "periodList")));
         // partial repayment (D3)
         s.on("/hzsx/user/getVerificationCodeWithMobileBase64", api::imageCode);
         s.on("/hzsx/business/order/getOrderStagesPartInfo", api::partInfo);
@@ -83,11 +83,10 @@ final class StagesApi {
         return OrderApi.order(server, c.required("orderId"));
     }
 
+    /** The order's stage records; an empty array (not kept) when it has none. */
     private static JsonArray stages(JsonObject o) {
-        if (!o.has("orderByStagesDtoList") || !o.get("orderByStagesDtoList").isJsonArray()) {
-            o.add("orderByStagesDtoList", new JsonArray());
-        }
-        return o.getAsJsonArray("orderByStagesDtoList");
+        return o.has("orderByStagesDtoList") && o.get("orderByStagesDtoList").isJsonArray()
+                ? o.getAsJsonArray("orderByStagesDtoList") : new JsonArray();
     }
 
     /** The order's periods, each given an id the first time it is read. */
@@ -106,11 +105,9 @@ final class StagesApi {
     private long nextStageId() {
         long max = 0;
         for (JsonElement o : server.list("orders")) {
-            if (o.getAsJsonObject().has("orderByStagesDtoList") && o.getAsJsonObject().get("orderByStagesDtoList").isJsonArray()) {
-                for (JsonElement e : o.getAsJsonObject().getAsJsonArray("orderByStagesDtoList")) {
-                    if (e.getAsJsonObject().has("id")) {
-                        max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
-                    }
+            for (JsonElement e : stages(o.getAsJsonObject())) {
+                if (e.getAsJsonObject().has("id")) {
+                    max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
                 }
             }
         }
@@ -231,7 +228,8 @@ final class StagesApi {
      * the price after it, and what buying out now costs (the unpaid rent and that price).
      */
     private static JsonObject buyOut(JsonObject o, List<JsonObject> periods) {
-        JsonObject price = o.has("showPriceDto") && o.get("showPriceDto").isJsonObject() ? o.getAsJsonObject("showPriceDto") : new JsonObject();
+        JsonObject price = o.has("showPriceDto") && o.get("showPriceDto").isJsonObject()
+                ? o.getAsJsonObject("showPriceDto") : new JsonObject();
         double due = num(price, "buyOutPrice");
         double reduction = num(o, "buyOutReduction");
         double paidRent = 0;
@@ -540,7 +538,8 @@ final class StagesApi {
         fake.addProperty("fakeXuzu", true);
         fake.addProperty("dayPrice", dayPrice);
         fake.addProperty("releteButtonType", overdue ? "LEE_RELETE" : "RENT_APPEND");
-        fake.addProperty("maxDay", String.valueOf(overdue ? ChronoUnit.DAYS.between(end, LocalDate.now()) : periodDays(o, periods)));
+        long maxDay = overdue ? ChronoUnit.DAYS.between(end, LocalDate.now()) : periodDays(o, periods);
+        fake.addProperty("maxDay", String.valueOf(maxDay));
         return fake;
     }
 
@@ -565,7 +564,10 @@ final class StagesApi {
         stage.addProperty("rentEndDtStr", end.toString());
         stage.addProperty("reletFrom", from.toString());
         stage.addProperty("rentMaxEndDt", maxEnd.toString());
-        stages(o).add(stage);
+        if (!o.has("orderByStagesDtoList") || !o.get("orderByStagesDtoList").isJsonArray()) {
+            o.add("orderByStagesDtoList", new JsonArray());
+        }
+        o.getAsJsonArray("orderByStagesDtoList").add(stage);
         OrderApi.note(server, str(o, "orderId"), "续租" + start + "至" + end + "，租金" + round2(rent) + "元");
         OrderApi.refresh(o);
         return stage;
@@ -603,7 +605,8 @@ final class StagesApi {
             }
         }
         long days = ChronoUnit.DAYS.between(start, end) + 1;
-        return addRelet(o, periods, start, end, days * offer.get("dayPrice").getAsDouble(), from, from.plusDays(Math.max(maxDay, days) - 1));
+        double rent = days * offer.get("dayPrice").getAsDouble();
+        return addRelet(o, periods, start, end, rent, from, from.plusDays(Math.max(maxDay, days) - 1));
     }
 
     private JsonObject openRelet(JsonObject o, long stageId) throws BackendServer.ApiError {
@@ -627,7 +630,8 @@ final class StagesApi {
         if (start == null || end == null) {
             throw new BackendServer.ApiError("请选择续租日期");
         }
-        if (start.isBefore(date(str(stage, "reletFrom"))) || end.isBefore(start) || end.isAfter(date(str(stage, "rentMaxEndDt")))) {
+        if (start.isBefore(date(str(stage, "reletFrom"))) || end.isBefore(start)
+                || end.isAfter(date(str(stage, "rentMaxEndDt")))) {
             throw new BackendServer.ApiError("续租日期须在" + str(stage, "reletFrom") + "至" + str(stage, "rentMaxEndDt") + "之间");
         }
         double rent;
