@@ -1,6 +1,6 @@
 package com.amap.location.buffer;
 
-import com.amap.location.collection.data.CollectionPacket;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.collection.flatbuffer.schema.CollectionWrapper;
 import com.amap.location.collection.flatbuffer.schema.Upload;
 import com.amap.location.support.bean.wifi.AmapWifi;
@@ -33,7 +33,7 @@ public class UploadBufferBuilder extends BufferBuilder {
             for (int i = 0; i < count; i++) {
                 CollectionPacket packet = packets.get(i);
                 int data = CollectionWrapper.createDataVector(builder, packet.getData());
-                wraps[i] = CollectionWrapper.createCollectionWrapper(builder, (byte) packet.getType(), data);
+                wraps[i] = CollectionWrapper.createCollectionWrapper(builder, (byte) packet.getCode(), data);
             }
             int col = Upload.createCollectionsVector(builder, wraps);
             int header = 0;

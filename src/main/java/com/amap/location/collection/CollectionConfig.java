@@ -43,11 +43,11 @@ public class CollectionConfig {
         private int maxFpsBytes = 300 * 1024;
         private int maxFileCount = 5;
 
-        public void setFpsOpen(boolean fpsOpen) {
+        public void setEnabled(boolean fpsOpen) {
             this.fpsOpen = fpsOpen;
         }
 
-        public void setFpsFlag(boolean fpsFlag) {
+        public void setLogEnabled(boolean fpsFlag) {
             this.fpsFlag = fpsFlag;
         }
 
@@ -187,7 +187,7 @@ public class CollectionConfig {
             return trackFlag;
         }
 
-        public void parseTrackLevel(String trackLevelStr) {
+        public void setScene(String trackLevelStr) {
             if(trackLevelStr != null && !trackLevelStr.equals(""))
             {
                 try{
@@ -199,7 +199,7 @@ public class CollectionConfig {
             }
         }
 
-        public void setTrackOpen(boolean trackOpen) {
+        public void setEnabled(boolean trackOpen) {
             this.trackOpen = trackOpen;
         }
     }

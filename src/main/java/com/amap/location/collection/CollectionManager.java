@@ -2,10 +2,10 @@ package com.amap.location.collection;
 
 import com.amap.location.signalcache.SignalCache;
 import com.amap.location.collection.codec.PayloadEncoder;
-import com.amap.location.collection.collector.FpsCollector;
-import com.amap.location.collection.collector.TrackCollector;
 import com.amap.location.collection.data.CollectionConstants;
-import com.amap.location.collection.data.CollectionPacket;
+import com.amap.location.fusion2.LocationFuser;
+import com.amap.location.fusion2.TrackCollector;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.collector.GnssCollector;
 import com.amap.location.hotarea.HotAreaManager;
 import com.amap.location.collection.worker.CollectionWorker;
@@ -48,7 +48,7 @@ public class CollectionManager {
 
     private GnssCollector.GnssListener gnssListener = new GnssCollector.GnssListener() {
         @Override
-        public void onLocation(AmapLocation location, FpsCollector.LocationEncoder encoder) {
+        public void onLocation(AmapLocation location, LocationFuser.LocationEncoder encoder) {
             handleLocation(location, encoder);
         }
 
@@ -284,7 +284,7 @@ public class CollectionManager {
     }
 
     private TrackCollector trackCollector;
-    private void handleLocation(AmapLocation location, FpsCollector.LocationEncoder encoder) {
+    private void handleLocation(AmapLocation location, LocationFuser.LocationEncoder encoder) {
         try {
             boolean filterOk = false;
             if (config.getHotAreaConfig().isFpsEnabled()) {
@@ -305,9 +305,9 @@ public class CollectionManager {
                 if(trackCollector == null){
                     trackCollector = new TrackCollector(config.getTrackConfig());
                 }
-                CollectionPacket packet = trackCollector.collect(location);
+                CollectionPacket packet = trackCollector.buildReport(location);
                 if(packet != null && worker != null){
-                    packet.setPayload(PayloadEncoder.encode(HeaderConfig.getPackageName(),
+                    packet.setData(PayloadEncoder.encode(HeaderConfig.getPackageName(),
                             GZipUtils.compress(packet.getData()) ));
                     worker.add(packet);
                 }
@@ -354,10 +354,10 @@ public class CollectionManager {
         }
     }
 
-    private boolean encodeAndSend(FpsCollector.LocationEncoder encoder) throws Exception {
-        CollectionPacket collectionPacket = FpsCollector.getInstance().collect(encoder);
+    private boolean encodeAndSend(LocationFuser.LocationEncoder encoder) throws Exception {
+        CollectionPacket collectionPacket = LocationFuser.getInstance().fuse(encoder);
         if (null != collectionPacket && worker != null) {
-            collectionPacket.setPayload(PayloadEncoder.encode(HeaderConfig.getPackageName(),
+            collectionPacket.setData(PayloadEncoder.encode(HeaderConfig.getPackageName(),
                     GZipUtils.compress(collectionPacket.getData())));
             worker.add(collectionPacket);
             if (HeaderConfig.getProductId() == 8) {

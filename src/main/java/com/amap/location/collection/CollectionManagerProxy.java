@@ -1,6 +1,6 @@
 package com.amap.location.collection;
 
-import com.amap.location.collection.data.CollectionPacket;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.support.log.ALLog;
 
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ public class CollectionManagerProxy {
         }
     }
 
-    public synchronized void start(CollectionConfig config) {
+    public synchronized void startCollection(CollectionConfig config) {
         if(initialized || config == null) {
             return;
         }
@@ -30,7 +30,7 @@ public class CollectionManagerProxy {
         manager.start();
     }
 
-    public synchronized void pause() {
+    public synchronized void pauseCollection() {
         if(!initialized) {
             return;
         }
@@ -42,7 +42,7 @@ public class CollectionManagerProxy {
         }
     }
 
-    public synchronized CollectionPacket currentPacket() {
+    public synchronized CollectionPacket buildPacket() {
         return initialized ? manager.currentPacket() : null;
     }
 
@@ -57,7 +57,7 @@ public class CollectionManagerProxy {
         }
     }
 
-    public synchronized void updateConfig(JSONObject data) {
+    public synchronized void applyCloudData(JSONObject data) {
         if(initialized) {
             boolean originFpsOpen = config.getHotAreaConfig().isFpsEnabled();
             boolean originTrackOpen = config.getTrackConfig().isTrackOpen();
@@ -73,9 +73,18 @@ public class CollectionManagerProxy {
         }
     }
 
-    public synchronized void send(boolean isOffline, CollectionPacket packet) {
+    public synchronized void onUploadResult(boolean uploaded, CollectionPacket packet) {
         if(initialized) {
-            manager.send(isOffline, packet);
+            manager.send(uploaded, packet);
+        }
+    }
+
+    public synchronized void stopCollection() {
+        if(initialized) {
+            manager.requestStop();
+            manager = null;
+            initialized = false;
+            paused = false;
         }
     }
 
@@ -84,7 +93,7 @@ public class CollectionManagerProxy {
      *
      * @return 收集组版本号
      */
-    public static String getVersion() {
+    public static String getDeviceId() {
         return "v75";
     }
 }

@@ -2,7 +2,7 @@ package com.amap.location.collector;
 
 import com.amap.location.collection.CollectionConfig;
 import com.amap.location.collection.filter.LocationFilter;
-import com.amap.location.collection.store.encoder.LocationEncoder;
+import com.amap.location.fusion2.LocationFuser.LocationEncoder;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.gnss.AmapSatellite;
 import com.amap.location.support.bean.location.AmapLocation;
@@ -161,14 +161,14 @@ public class GnssCollector {
                         collection.location = location;
                         collection.wifis = wifiSnapshot.wifis;
                         collection.connectedMac = wifiCollector.getConnectedMac();
-                        collection.wifiAvailable = wifiCollector.isWifiAvailable();
+                        collection.wifiValid = wifiCollector.isWifiAvailable();
                         collection.wifiTimestamp = wifiSnapshot.timestamp;
-                        collection.networkType = (byte) AmapContext.getSignalManager().getTelephony().getNetworkType(); // 网络类型
-                        collection.networkOperator = AmapContext.getSignalManager().getTelephony().getNetworkOperator(); // 运营商信息
+                        collection.mode = (byte) AmapContext.getSignalManager().getTelephony().getNetworkType(); // 网络类型
+                        collection.source = AmapContext.getSignalManager().getTelephony().getNetworkOperator(); // 运营商信息
 
                         //基站
                         collection.cells = cellCollector.getCells();
-                        collection.airplaneMode = cellCollector.getAirplaneMode();
+                        collection.cellValid = !cellCollector.getAirplaneMode();
                         listener.onLocation(location, collection);
                     }
                 } catch (Throwable e) {

@@ -2,8 +2,8 @@ package com.amap.location.fusion2;
 
 import com.amap.location.collection.CollectionConfig;
 import com.amap.location.buffer.FingerprintBuilder;
-import com.amap.location.collection.model.CollectionConstants;
-import com.amap.location.collection.model.CollectionPacket;
+import com.amap.location.collection.data.CollectionConstants;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.collection.util.LocationHelper;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.cell.AmapCell;
@@ -93,7 +93,7 @@ public class LocationFuser {
                     boolean shouldReport = shouldReport();
                     if (shouldReport) {
                         packet = new CollectionPacket(0,
-                                encoder.buildFingerprint(gpsLocation, cellData, locationEncoder.timestamp, wifis));
+                                encoder.buildFingerprint(gpsLocation, cellData, locationEncoder.connectedMac, wifis));
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class LocationFuser {
         public List<AmapCell> cells;
         public String source;
         public boolean cellValid;
-        public long timestamp;
+        public long connectedMac;
         public byte mode;
     }
 }

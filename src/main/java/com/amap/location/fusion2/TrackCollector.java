@@ -2,7 +2,7 @@ package com.amap.location.fusion2;
 
 import com.amap.location.collection.CollectionConfig;
 import com.amap.location.buffer.TrackBufferBuilder;
-import com.amap.location.collection.model.CollectionPacket;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.collection.util.LocationHelper;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.gnss.AmapSatellite;

@@ -179,7 +179,7 @@ public class GnssAlgoManager {
                 gnssAlgoState2.setLastTimestamp(this.lastLocationTime);
                 gnssAlgoState2.setElapsedTime(this.lastElapsedTime);
                 gnssAlgoState2.setSecondaryLocation(this.utcLocation);
-                gnssAlgoState2.setSource(this.algoSession.drainSamples());
+                gnssAlgoState2.setExtraFeatures(this.algoSession.drainSamples());
                 if (this.rtkAlgo == null) {
                     this.rtkAlgo = new GnssReportProcessor();
                     this.algoSession.startThread();

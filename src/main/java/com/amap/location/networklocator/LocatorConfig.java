@@ -1,7 +1,9 @@
 package com.amap.location.networklocator;
 
 import com.amap.location.locator.LocationConfig;
-import com.amap.location.protocol.ProtocolMessage;
+import com.amap.location.protocol.BaseProtocol;
+
+import org.json.JSONObject;
 
 public class LocatorConfig {
     public LocationConfig collector;
@@ -17,11 +19,22 @@ public class LocatorConfig {
     public boolean fromCache;
     public boolean wifiEnabled = true;
     public boolean gpsEnabled = true;
-    public EngineState engineState;
+    public LocatorEngine engineState;
     public LocatorFlags flags = new LocatorFlags();
+    public String license;
+    public String mapKey;
+    public String productName;
+    public String productVersion;
+    public String collVersion;
+    public JSONObject cloudOptions;
+    public JSONObject localOptions;
+    public LocationStrategy locationSwitch;
+    public boolean breathMode;
+    public boolean ssMode;
+    public JSONObject extraParams = new JSONObject();
 
     public static class ProtocolHolder {
-        public ProtocolMessage protocolMessage;
+        public BaseProtocol protocolMessage;
     }
 
     public static class LocatorFlags {

@@ -9,8 +9,8 @@ import com.amap.location.support.network.HttpRequestHelper;
 import com.amap.location.support.util.GeoUtils;
 import com.autonavi.aps.protocol.aps.common.enums.Version;
 import com.autonavi.aps.protocol.aps.request.model.location.ApsLocationRequest;
-import com.autonavi.aps.protocol.aps.request.model.message.Header;
-import com.autonavi.aps.protocol.aps.request.model.message.Params;
+import com.autonavi.aps.protocol.aps.request.model.message.EncodeResult.Header;
+import com.autonavi.aps.protocol.aps.request.model.message.EncodeResult.Params;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.FormatType;
 
 /**
@@ -71,7 +71,7 @@ public class ApsRequestProtocol extends BaseProtocol {
         Params params = new Params();
         params.setVersion(version);
         params.setFormatType(FormatType.PB);
-        apsRequest.setParams(params);
+        apsRequest.setMessage(params);
         ApsRequestBuilder.fillRequest(apsRequest, request.getFps(), request.getBody(), request.getHistoryLocations(),
                 request.getTag(), ProtocolConstants.requestSource, HeaderConfig.getAdiu(), isOnly1100, fullReportEnable,
                 isConnected, request.getRetryCount(), request.getPriority());

@@ -47,7 +47,7 @@ public class LocationRequest extends HttpRequest {
     //请求body是否gzip压缩
     private boolean gzip;
 
-    public LocationRequest(AmapFps fps, byte[] body, List<HistoryLocation> historyLocations, LocationResultCallback
+    public LocationRequest(AmapFps fps, byte[] body, List<HistoryLocation> historyLocations, AbstractLocationCallback
             callback) {
 
         this.fps = fps;
@@ -74,7 +74,7 @@ public class LocationRequest extends HttpRequest {
 
     private List<HistoryLocation> historyLocations;
 
-    private LocationResultCallback callback;
+    private AbstractLocationCallback callback;
 
     public AmapFps getFps() {
         return fps;
@@ -88,7 +88,7 @@ public class LocationRequest extends HttpRequest {
         return historyLocations;
     }
 
-    public LocationResultCallback getCallback() {
+    public AbstractLocationCallback getCallback() {
         return callback;
     }
 

@@ -72,7 +72,7 @@ public class LocationResponseParser {
         }
 
         if (response.getHeader() != null) {
-            network.setRdesc(response.getHeader().getRdesc() + "");
+            network.setRdesc(response.getHeader().getDesc() + "");
         }
 
         Address vo = response.getVo();

@@ -6,6 +6,7 @@ import com.amap.location.support.handler.AmapLooper;
 import com.amap.location.support.handler.OnHandleMessage;
 import com.amap.location.support.header.HeaderConfig;
 import com.amap.location.support.log.ALLog;
+import com.amap.location.upload.UploadResult;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -473,7 +474,7 @@ public class UploadController {
                 handler.sendMessage(
                         MSG_LIMIT,
                         result.code,
-                        result.delay > 3600 * 1000 ? 3600 * 1000 : (int) result.delay,
+                        result.limitTime > 3600 * 1000 ? 3600 * 1000 : (int) result.limitTime,
                         task);
             }
         } finally {

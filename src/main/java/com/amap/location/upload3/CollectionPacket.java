@@ -1,10 +1,13 @@
 /*
  * Holds an int code fixed at construction, a byte payload stored by reference without copying, and
- * an optional caller-set tag; only the payload and the tag have setters.
+ * an optional caller-set tag; only the payload and the tag have setters. Its size, in a batch, is the
+ * payload's length.
  */
 package com.amap.location.upload3;
 
-public class CollectionPacket {
+import com.amap.location.upload2.BatchBuffer;
+
+public class CollectionPacket implements BatchBuffer.Sized {
     private byte[] data;
     private Object tag;
     private int code;
@@ -20,6 +23,16 @@ public class CollectionPacket {
 
     public byte[] getData() {
         return data;
+    }
+
+    /** The payload, as it is sent. */
+    public byte[] toBytes() {
+        return data;
+    }
+
+    @Override
+    public long getSize() {
+        return data == null ? 0 : data.length;
     }
 
     public Object getTag() {

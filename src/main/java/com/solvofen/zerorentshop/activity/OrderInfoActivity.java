@@ -9227,16 +9227,18 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
             if (dialog1 != null && dialog1.isShowing()) {
                 dialog1.dismiss();
             }
-        } else if ("sendperson".equals(keyWord)) {
+        } else if ("sendperson".equals(keyWord) || "update".equals(keyWord)) {
             int position = Integer.parseInt(msg);
             // 先检查列表是否非空且索引在有效范围内
             if (auditConditionListFour != null && auditConditionListFour.size() > position) {
                 WheelViewDataBean bean = auditConditionListFour.get(position);
                 if (bean != null) {
                     String name = bean.getName();
-                    if (etCompany != null) {
-                        etCompany.setTag(bean.getId());
-                        etCompany.setText(name);
+                    // The express change sheet ("update") shows the company in etShopName.
+                    TextView company = "update".equals(keyWord) ? etShopName : etCompany;
+                    if (company != null) {
+                        company.setTag(bean.getId());
+                        company.setText(name);
                     }
                 }
             } else {

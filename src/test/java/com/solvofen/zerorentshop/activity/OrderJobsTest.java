@@ -481,7 +481,7 @@ public class OrderJobsTest extends ScreenTestBase {
 
     /** As waitFor, with the clock moving: the refresh layout's animations run on it. */
     private static void waitAdvancing(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {

@@ -300,9 +300,8 @@ public class ShopJobsTest extends ScreenTestBase {
         faced.findViewById(R.id.tvCommit).performClick();
         open(BusinessPersonTwoActivity.class).findViewById(R.id.tvCommit).performClick();
         ShopInfoThreeActivity afterLegal = open(ShopInfoThreeActivity.class);
-        waitFor(() -> "已认证".equals(text(afterLegal, R.id.frRz)));
-        assertEquals("已认证", text(afterLegal, R.id.qyRz));
-        assertTrue(afterLegal.findViewById(R.id.tvNext).isEnabled());
+        waitFor(() -> "已认证".equals(text(afterLegal, R.id.frRz)) && "已认证".equals(text(afterLegal, R.id.qyRz))
+                && afterLegal.findViewById(R.id.tvNext).isEnabled());
     }
 
     // ---- G5 the shop's QR code and share ----

@@ -29,7 +29,7 @@ public class AgnssSoftRequester {
 
         long startTime = AmapContext.getPlatformStatus().getCurrentTimeMillis();
         //1.请求间隔
-        if (lastLocation != null && startTime - lastRequestTime < AlgoConfig.requestInterval) {
+        if (lastLocation != null && startTime - lastRequestTime < AlgoConfig.intervalThreshold) {
             return;
         } else {
             lastRequestTime = startTime;
@@ -44,9 +44,9 @@ public class AgnssSoftRequester {
 
             CloudSdkUtils.addCount("request_agnss_soft_count");
 
-            final AmapLocation lastUartLocation = state.getLastUartLocation();
-            final AmapLocation lastAgnssLocation = state.getLastAgnssLocation();
-            indoorFlag = state.isIndoor();
+            final AmapLocation lastUartLocation = state.getLastLocation();
+            final AmapLocation lastAgnssLocation = state.getSecondaryLocation();
+            indoorFlag = state.isReady();
 
             SoftResult result = null;
             if (AlgoConfig.softAlgoType == 6) {
@@ -72,7 +72,7 @@ public class AgnssSoftRequester {
                 // 1: 上报观测值列表, 0: 不上报观测值列表
                 int type = (AlgoConfig.reportMode == 2 || reportDetail) ? 1 : 0;
                 List<AmapGnssMeasurementsEvent> measurementSampleList = (type == 0) ? null : measurementEventList;
-                com.amap.location.gnss.net.SoftResultUploader.upload(startTime, result, measurementSampleList, indoorFlag, lastUartLocation, state.getReportAttr(), state.getReportStatus(), (result.locationSource != 1) ? null : lastAgnssLocation);
+                com.amap.location.gnss.net.SoftResultUploader.upload(startTime, result, measurementSampleList, indoorFlag, lastUartLocation, state.getLastTimestamp(), state.getElapsedTime(), (result.locationSource != 1) ? null : lastAgnssLocation);
             }
             //上报多路GNSS模型结果
             reportMergeRgm();
@@ -83,7 +83,7 @@ public class AgnssSoftRequester {
 
             com.amap.location.gnss.algo.core.SoftGnssEngine.record(result.fixResult, indoorFlag);
 
-            final AgnssReporter reporter = state.getReporter();
+            final AgnssReporter reporter = state.getListener();
             if (reporter != null) {
                 CloudSdkUtils.addCount("agnss_soft_count");
                 if (HeaderConfig.getProductId()==8){

@@ -1,5 +1,7 @@
 package com.amap.location.gnss.algo;
 
+import android.util.Base64;
+
 import com.amap.api.col._3sl.FlatBufferBuilder;
 import com.amap.location.gnss.algo.core.AmapGnssMeasurementsEvent;
 import com.amap.location.gnss.algo.core.SoftResult;
@@ -9,7 +11,6 @@ import com.amap.location.gnss.algo.model.MeasurementClassifier;
 import com.amap.location.gnss.algo.model.MeasurementStatistics;
 import com.amap.location.gnss.algo.model.ModelRegistry;
 import com.amap.location.gnss.algo.model.SensorSample;
-import com.amap.location.gnss.algo.model.SolutionClassifier;
 import com.amap.location.gnss.tables.DopplerTableBuilder;
 import com.amap.location.gnss.tables.EphemerisTableBuilder;
 import com.amap.location.gnss.tables.MeasurementTableBuilder;
@@ -23,7 +24,6 @@ import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.bean.location.AmapLocationNetwork;
 import com.amap.location.support.header.HeaderConfig;
 import com.amap.location.support.log.ALLog;
-import com.amap.location.support.security.Base64;
 import com.amap.location.support.security.gnssrtk.RtkSolM;
 import com.amap.location.support.uptunnel.UpTunnel;
 import com.amap.location.support.util.GZipUtils;
@@ -129,7 +129,7 @@ public class GnssReportProcessor {
           pos += 7;
         }
         if (AlgoConfig.featureSwitches[2] == 1) {
-          System.arraycopy(MeasurementStatistics.computeFeatures(measurements, clock, reportCount,
+          System.arraycopy(MeasurementStatistics.computeStats(measurements, clock, reportCount,
               cachedLocation, positionBuffer), 0, featureVector, pos, 17);
           pos += 17;
 
@@ -154,7 +154,7 @@ public class GnssReportProcessor {
             aParams.getListener().onResult(3, null);
             return;
           }
-          positionQuality = status == 1 ? SolutionClassifier.classify(solutionBuffer) : -1;
+          positionQuality = status == 1 ? ModelRegistry.predict(solutionBuffer) : -1;
         } else {
           positionQuality = MeasurementClassifier.classify(measurements);
         }

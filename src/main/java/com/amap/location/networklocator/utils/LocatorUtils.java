@@ -1,11 +1,11 @@
 package com.amap.location.networklocator.utils;
 
 import com.amap.location.networklocator.LocatorConstants;
-import com.amap.location.networklocator.LocatorOptions;
 import com.amap.location.networklocator.config.LocatorConfig;
 import com.amap.location.networklocator.config.LocatorDataProvider;
 import com.amap.location.networklocator.config.LocatorSettings;
 import com.amap.location.protocol.RequestInfo;
+import com.amap.location.support.AmapContext;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class LocatorUtils {
 
-    public static RequestInfo createRequestInfo(final LocatorOptions config) {
+    public static RequestInfo createRequestInfo(final com.amap.location.networklocator.LocatorConfig config) {
         return new RequestInfo() {
             @Override
             public String getAppKey() {
@@ -66,6 +66,11 @@ public class LocatorUtils {
                 return config.gpsEnabled;
             }
         };
+    }
+
+    /** Whether the network locator runs: started (AmapContext holds it) and enabled by the host's settings. */
+    public static boolean isNetworkLocatorEnabled() {
+        return AmapContext.getNetworkLocator() != null && LocatorConfig.getConfigProvider().isEnabled();
     }
 
     public static int getPriority() {

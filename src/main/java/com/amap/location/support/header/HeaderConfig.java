@@ -8,6 +8,8 @@ package com.amap.location.support.header;
 
 import com.amap.location.support.device.IDeviceInfo;
 
+import java.util.Locale;
+
 public final class HeaderConfig {
 
     private static volatile IDeviceInfo deviceInfo;
@@ -79,6 +81,19 @@ public final class HeaderConfig {
 
     public static void setProtocolVersionType(String type) {
         protocolVersionType = type;
+    }
+
+    /**
+     * Whether every network fix asks for its address (reverse geocoding); no product setting turns it on,
+     * so only the requests that ask for it themselves (LocationRequest.setWithReverseGeo) do.
+     */
+    public static boolean isLocationWithReverseGeo() {
+        return false;
+    }
+
+    /** The language of the addresses: the device's. */
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getLicense() {

@@ -5,6 +5,8 @@
  */
 package com.amap.location.support.network;
 
+import com.amap.location.support.header.HeaderConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,5 +22,15 @@ public class HttpRequest {
 
     public void addHeader(String name, String value) {
         headers.put(name, value);
+    }
+
+    /** The product, as the collection server's headers name it: its id. */
+    public static String getHeaderProductType() {
+        return String.valueOf(HeaderConfig.getProductId());
+    }
+
+    /** The product's package, version and key, comma separated. */
+    public static String getHeaderProductInfo() {
+        return HeaderConfig.getPackageName() + "," + HeaderConfig.getProductVersion() + "," + HeaderConfig.getMapkey();
     }
 }

@@ -35,6 +35,10 @@ public abstract class NetworkLocationListener {
         this.interval = interval;
     }
 
+    public boolean isOnlyOnce() {
+        return onlyOnce;
+    }
+
     public void setOnlyOnce(boolean onlyOnce) {
         this.onlyOnce = onlyOnce;
     }

@@ -28,4 +28,11 @@ public final class NetworkLocatorParam {
     public void putAll(Map<String, String> values) {
         params.putAll(values);
     }
+
+    /** A copy of the parameters. */
+    public Map<String, String> getAll() {
+        synchronized (params) {
+            return new HashMap<String, String>(params);
+        }
+    }
 }

@@ -127,7 +127,7 @@ public class NetworkFusionLocator extends OriginalLocator {
 
     @Override
     public void release() {
-        locator.release();
+        locator.stop();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TreeModelLoader
             indices = parseInts(jsonObject.getJSONArray("indices"));
             classes = parseInts(jsonObject.getJSONArray("classes"));
             thresholds = parseDoubles(jsonObject.getJSONArray("thresholds"));
-            AlgoConfig.featureFlags = parseInts(jsonObject.getJSONArray("featureflag"));
+            AlgoConfig.featureSwitches = parseInts(jsonObject.getJSONArray("featureflag"));
             return true;
         }
         catch (Exception e)

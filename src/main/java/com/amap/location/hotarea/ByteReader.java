@@ -1,0 +1,12 @@
+/*
+ * Reads big-endian numbers out of a byte array.
+ */
+package com.amap.location.hotarea;
+
+class ByteReader {
+
+    static int readInt(byte[] data, int offset) {
+        return ((data[offset] & 0xff) << 24) | ((data[offset + 1] & 0xff) << 16)
+                | ((data[offset + 2] & 0xff) << 8) | (data[offset + 3] & 0xff);
+    }
+}
