@@ -106,10 +106,11 @@ public class OrderActionJobsTest extends ScreenTestBase {
         OrderInfoActivity shipped = openDetail(3, "O1002");
         tap(shipped.findViewById(R.id.logisticsUpdate));
         Dialog express = ShadowDialog.getLatestDialog();
+        // The companies come from their own query (selectExpressList) while the sheet opens.
+        waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(shipped, "auditConditionListFour")).isEmpty());
         tap(express.findViewById(R.id.etShopName));
-        waitFor(() -> ShadowDialog.getLatestDialog() != express);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
-        waitFor(() -> "顺丰速运".equals(text(express, R.id.etShopName)));
+        assertEquals("顺丰速运", text(express, R.id.etShopName));
         ((EditText) express.findViewById(R.id.etOrderId)).setText("SF9876543210");
         tap(express.findViewById(R.id.tvCommit));
         waitFor(shipped::isFinishing);

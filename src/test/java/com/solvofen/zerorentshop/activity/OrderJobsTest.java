@@ -144,9 +144,9 @@ public class OrderJobsTest extends ScreenTestBase {
         assertEquals("待审核", text(info, R.id.tvstatus));
         // The action log and the emergency contacts come from their own queries.
         RecyclerView log = info.findViewById(R.id.rvMessage);
-        waitFor(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 1);
+        waitFor(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 1
+                && "暂未添加".equals(text(info, R.id.jjperson)));
         assertEquals("用户提交订单", itemText(log, 0, R.id.tvMessage));
-        assertEquals("暂未添加", text(info, R.id.jjperson));
         // Nothing failed on the way: no message since the login's.
         assertEquals(toastsAtMain, ShadowToast.shownToastCount());
     }
