@@ -450,7 +450,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
     @Test
     public void emergencyContactsAreSavedAndDeleted() {
         OrderInfoActivity info = openDetail(4, "O1001");
-        assertEquals("暂未添加", text(info, R.id.jjperson));
+        waitFor(() -> "暂未添加".equals(text(info, R.id.jjperson)));
         tap(info.findViewById(R.id.addPerson));
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         AddPersonActivity contacts = Robolectric.buildActivity(AddPersonActivity.class, request.intent).setup().get();
@@ -465,7 +465,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         waitFor(contacts::isFinishing);
         assertEquals("保存成功了", ShadowToast.getTextOfLatestToast());
         shadowOf(info).receiveResult(request.intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
-        assertEquals("已添加1位紧急联系人", text(info, R.id.jjperson));
+        waitFor(() -> "已添加1位紧急联系人".equals(text(info, R.id.jjperson)));
         JsonObject saved = backend.list("emergenceContracts").get(0).getAsJsonObject();
         assertEquals("O1001", saved.get("orderId").getAsString());
         assertEquals("father", saved.get("contractType").getAsString());
@@ -511,6 +511,8 @@ public class OrderActionJobsTest extends ScreenTestBase {
         backend.list("orders").add(travel);
         OrderInfoActivity info = openDetail(openMainOfTravelShop(), 4, "T2001");
         assertEquals(View.VISIBLE, info.findViewById(R.id.lockLayout).getVisibility());
+        // The vehicle's IMEI comes from its own query (selectTravelVehicleInfo).
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(info, "imei") != null);
         tap(info.findViewById(R.id.lockLayout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.XC));
         // The screen asks after the command half a minute later.

@@ -22,7 +22,7 @@ public class MagneticChannel {
      * Add a sample (timestamp + axis values); may emit values at fixed boundaries.
      * 添加样本（时间戳+轴值）；可能会在固定的边界上发射值。
      */
-    public void addSample(long timestamp, float[] values) {
+    public void feed(long timestamp, float[] values) {
         // Start aligning boundary on first sample.
         // 在第一个样本时开始调整边界
         if (nextBoundary < 0) {
@@ -63,7 +63,7 @@ public class MagneticChannel {
                     output[k] = older.values[k] + (newer.values[k] - older.values[k]) * (float) ((boundarySample - older.timestamp) / timeDelta);
                 }
                 if (listener != null) {
-                    listener.onInterpolated(boundarySample, output);
+                    listener.onData(boundarySample, output);
                 }
                 nextBoundary = boundarySample;
                 boundarySample += 40_000_000;
@@ -109,6 +109,6 @@ public class MagneticChannel {
     }
 
     interface DataCallback {
-        void onInterpolated(long timestamp, float[] interpolatedValues);
+        void onData(long timestamp, float[] interpolatedValues);
     }
 }

@@ -29,7 +29,7 @@ public class SensorChannel {
         windowEnd = -1;
     }
 
-    public void addSample(long tsNanos, float[] values) {
+    public void feed(long tsNanos, float[] values) {
         // If the latest sample is older than 200 ms, clear buffer due to data gap.
         // 检查缓冲区中的最新样本是否早于200ms
         if (samples.size() > 0 && tsNanos - samples.getLast().timestamp > 200_000_000L) {
@@ -114,7 +114,7 @@ public class SensorChannel {
             for (int k = 0; k < 6; k++) {
                 accumulator[k] /= (float) totalDur;
             }
-            listener.onWindow(winEnd, accumulator);
+            listener.onData(winEnd, accumulator);
         }
 
         // Drop samples no longer needed for future windows.
@@ -172,6 +172,6 @@ public class SensorChannel {
     }
 
     interface DataCallback {
-        void onWindow(long timestamp, float[] avgValues);
+        void onData(long timestamp, float[] avgValues);
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.amap.location.support.app;
 
+import com.amap.location.support.bean.LocalSemantic;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.type.location.LocationMatch;
 
@@ -32,6 +33,8 @@ public final class MessageCenter {
     private static volatile int iod = -1;
     private static volatile int iodConfidence = -1;
     private static volatile AmapLocation lastLocation;
+    private static volatile long mainProcessLastActiveTime;
+    private static volatile LocalSemantic lastLocalSemantic;
     private static volatile LocationMatch lastLocationMatch;
 
     private MessageCenter() {
@@ -69,6 +72,11 @@ public final class MessageCenter {
         return driveNavi;
     }
 
+    /** Whether the host is navigating. */
+    public static boolean onNavi() {
+        return driveNavi;
+    }
+
     public static void setDriveNavi(boolean onDriveNavi) {
         driveNavi = onDriveNavi;
     }
@@ -80,6 +88,7 @@ public final class MessageCenter {
     public static void setForeground(boolean onForeground) {
         if (foreground != onForeground) {
             foreground = onForeground;
+            mainProcessLastActiveTime = System.currentTimeMillis();
             notifyListeners(EVENT_FOREGROUND);
         }
     }
@@ -115,6 +124,22 @@ public final class MessageCenter {
 
     public static AmapLocation getLastLocation() {
         return lastLocation;
+    }
+
+    /** The last fix if it came from the satellites, else null. */
+    public static AmapLocation getLastLocationGnss() {
+        AmapLocation location = lastLocation;
+        return location != null && "gps".equals(location.getProvider()) ? location : null;
+    }
+
+    /** When the host last came to or left the foreground (ms). */
+    public static long getMainProcessLastActiveTime() {
+        return mainProcessLastActiveTime;
+    }
+
+    /** The last place meaning the host told of, null for none. */
+    public static LocalSemantic getLastLocalSemantic() {
+        return lastLocalSemantic;
     }
 
     public static void setLastLocation(AmapLocation location) {

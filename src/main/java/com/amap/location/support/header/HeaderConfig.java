@@ -83,6 +83,11 @@ public final class HeaderConfig {
         protocolVersionType = type;
     }
 
+    /** Whether the host app is on the system's whitelist for background locating; no product setting says so. */
+    public static boolean isAppHasSystemWhitelist() {
+        return false;
+    }
+
     /**
      * Whether every network fix asks for its address (reverse geocoding); no product setting turns it on,
      * so only the requests that ask for it themselves (LocationRequest.setWithReverseGeo) do.

@@ -13,4 +13,8 @@ public final class IcecreamHostUtils {
     /** Hands a signal of the given kind, with its data, to the host. */
     public static void sendSignal(long type, Object... data) {
     }
+
+    /** Hands the host a parameter text (a JSON command); with no host there, nothing takes it. */
+    public static void sendParam(String param) {
+    }
 }

@@ -22,4 +22,9 @@ public final class TextUtils {
         return location.getProvider() + "|" + location.getSource() + "|" + location.getLongitude() + ","
                 + location.getLatitude() + "|" + location.getAccuracy() + "|" + location.getLocationUtcTime();
     }
+
+    /** The fix's log line followed by an extra note, if any. */
+    public static String getSimpleLocationLog(AmapLocation location, String extra) {
+        return extra == null ? getLocationLog(location) : getLocationLog(location) + "|" + extra;
+    }
 }

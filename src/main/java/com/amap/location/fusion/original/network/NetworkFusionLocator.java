@@ -190,7 +190,7 @@ public class NetworkFusionLocator extends OriginalLocator {
 
     @Override
     public void setMode(boolean hasAccuracy) {
-        ((LocationSwitch) config.locationSwitch).setHighAccuracy(hasAccuracy);
+        ((LocationSwitch) config.locationSwitch).setDegraded(!hasAccuracy);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class NetworkFusionLocator extends OriginalLocator {
     public void setActive(boolean active) {
         whitelisted = active;
         if (HeaderConfig.isAppHasSystemWhitelist()) {
-            ((LocationSwitch) config.locationSwitch).setActive(active);
+            ((LocationSwitch) config.locationSwitch).setNaviActive(active);
             applyScanIntervals();
         }
     }
@@ -231,7 +231,7 @@ public class NetworkFusionLocator extends OriginalLocator {
             inFence = false;
         }
         if (inFence != lastWifiFence) {
-            ((LocationSwitch) config.locationSwitch).setInFence(inFence);
+            ((LocationSwitch) config.locationSwitch).setIndoor(inFence);
             lastWifiFence = inFence;
         }
     }
