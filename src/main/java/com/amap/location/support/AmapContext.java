@@ -80,10 +80,6 @@ public final class AmapContext {
         return innerWorkPath;
     }
 
-    public static String getExternalWorkPath() {
-        return externalWorkPath;
-    }
-
     public static void initPlatformStatus(IPlatformStatus status) {
         platformStatus = status;
     }

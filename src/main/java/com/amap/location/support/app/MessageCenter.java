@@ -77,10 +77,6 @@ public final class MessageCenter {
         return driveNavi;
     }
 
-    public static void setDriveNavi(boolean onDriveNavi) {
-        driveNavi = onDriveNavi;
-    }
-
     public static boolean onForeground() {
         return foreground;
     }
@@ -148,10 +144,6 @@ public final class MessageCenter {
 
     public static LocationMatch getLastLocationMatch() {
         return lastLocationMatch;
-    }
-
-    public static void setLastLocationMatch(LocationMatch match) {
-        lastLocationMatch = match;
     }
 
     private static void notifyListeners(int event) {

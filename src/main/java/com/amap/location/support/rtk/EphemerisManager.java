@@ -39,15 +39,6 @@ public final class EphemerisManager {
         listeners.remove(listener);
     }
 
-    /** A new ephemeris file is at the path. */
-    public void setEphemeris(String path, String newVersion) {
-        filePath = path;
-        version = newVersion;
-        for (Map.Entry<EphemerisListener, AmapHandler> entry : listeners.entrySet()) {
-            tell(entry.getKey(), entry.getValue(), path, newVersion);
-        }
-    }
-
     private void tell(final EphemerisListener listener, AmapHandler handler, final String path, final String v) {
         handler.post(new Runnable() {
             @Override

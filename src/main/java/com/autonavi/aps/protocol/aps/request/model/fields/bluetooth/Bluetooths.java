@@ -27,10 +27,6 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             return mac;
         }
 
-        public void setMac(WifiMac mac) {
-            this.mac = mac;
-        }
-
         public String getName() {
             return name;
         }
@@ -51,32 +47,16 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             return major;
         }
 
-        public void setMajor(int major) {
-            this.major = major;
-        }
-
         public int getMinor() {
             return minor;
-        }
-
-        public void setMinor(int minor) {
-            this.minor = minor;
         }
 
         public int getFlags() {
             return flags;
         }
 
-        public void setFlags(int flags) {
-            this.flags = flags;
-        }
-
         public int getTxPower() {
             return txPower;
-        }
-
-        public void setTxPower(int txPower) {
-            this.txPower = txPower;
         }
 
         public String getDescription() {
@@ -99,10 +79,6 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             return lastSeen;
         }
 
-        public void setLastSeen(int lastSeen) {
-            this.lastSeen = lastSeen;
-        }
-
         public int getDistance() {
             return distance;
         }
@@ -113,10 +89,6 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
 
         public int getReserved() {
             return reserved;
-        }
-
-        public void setReserved(int reserved) {
-            this.reserved = reserved;
         }
     }
 }

@@ -21,23 +21,11 @@ public class DeviceInfo {
         return androidId;
     }
 
-    public void setAndroidId(String androidId) {
-        this.androidId = androidId;
-    }
-
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
     public String getMacAddress() {
         return macAddress;
-    }
-
-    public void setMacAddress(String macAddress) {
-        this.macAddress = macAddress;
     }
 }

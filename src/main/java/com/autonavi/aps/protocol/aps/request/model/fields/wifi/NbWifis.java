@@ -49,9 +49,5 @@ public class NbWifis extends ArrayList<NbWifis.NbWifi> {
         public int getSecure() {
             return secure;
         }
-
-        public void setSecure(int secure) {
-            this.secure = secure;
-        }
     }
 }
