@@ -160,10 +160,10 @@ public class MiniOfflineLocator {
         int searchWeightSum = 0;
 
         for (LocationRecord r : records) {
-            int weight = cells2rssi.get(r.key) + r.rssiWeight;
+            int weight = cells2rssi.get(r.id) + r.conf;
             searchWeightSum += weight;
-            searchLatSum += weight * (r.latitude / coordScale);
-            searchLonSum += weight * (r.longitude / coordScale);
+            searchLatSum += weight * (r.lat / coordScale);
+            searchLonSum += weight * (r.lng / coordScale);
         }
 
         if (searchWeightSum == 0) {

@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.amap.location.db.cache.UptunnelDatabase;
 import com.amap.location.sdk.api.AutoNaviLocationParam;
+import com.amap.location.sdk.cloud.CloudConfigManager;
 import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.support.AmapContext;
+import com.amap.location.support.cloud.AmapCloudManager;
 import com.amap.location.support.db.IAmapCursor;
 import com.amap.location.support.header.HeaderConfig;
 import com.amap.location.support.log.ALLog;
@@ -29,6 +34,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job L13, the start: LocationSdkInit.init under Robolectric fills AmapContext; the device and the
+ * Job L13, the start and the cloud config: LocationSdkInit.init under Robolectric fills AmapContext; the device and the
  * phone's status are read back, and the engine's log, up-tunnel and network work as installed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +134,33 @@ public class L13StartTest {
             server.stop(0);
             work.quit();
         }
+    }
+
+    @Test
+    public void cloudConfigTurnsCollectionOnAndOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationSdkInit.init(app, new AutoNaviLocationParam(), Looper.getMainLooper());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+
+        CloudConfigManager.getInstance().start(AmapContext.getWorkLooper());
+        // the session, and with it the collection, starts 15 s after the start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        assertTrue(shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty());
+        awaitListeners(locations, false);
+
+        // the cloud turns the fingerprint and track collection off: the collectors stop
+        AmapCloudManager.getInstance().update(new JSONObject().put("c", new JSONObject().put("fps", 0).put("track", 0)));
+        awaitListeners(locations, true);
+    }
+
+    private static void awaitListeners(LocationManager locations, boolean empty) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        } while (shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty() != empty
+                && System.currentTimeMillis() < end);
+        assertEquals(empty, shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty());
     }
 }

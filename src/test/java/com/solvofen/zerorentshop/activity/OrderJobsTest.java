@@ -225,6 +225,8 @@ public class OrderJobsTest extends ScreenTestBase {
     @Test
     public void assigningAResponsiblePersonShowsOnTheOrder() {
         OrderInfoActivity info = openDetail(2, "O1006");
+        // the staff to choose from arrive with the detail's own queries
+        waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(info, "auditConditionListTwo")).isEmpty());
         info.findViewById(R.id.tvPerson).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.person).performClick();

@@ -2,7 +2,7 @@ package com.amap.location.sdk.cloud;
 
 import com.amap.location.collection.CollectionConfig;
 import com.amap.location.collection.CollectionManagerProxy;
-import com.amap.location.collection.data.CollectionPacket;
+import com.amap.location.upload3.CollectionPacket;
 import com.amap.location.networklocator.upload.UploadCallback;
 import com.amap.location.networklocator.upload.UploadManager;
 import com.amap.location.support.AmapContext;

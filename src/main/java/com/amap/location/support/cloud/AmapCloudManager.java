@@ -5,11 +5,14 @@
  */
 package com.amap.location.support.cloud;
 
+import com.amap.location.support.AmapContext;
 import com.amap.location.support.handler.AmapLooper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public final class AmapCloudManager {
@@ -34,6 +37,37 @@ public final class AmapCloudManager {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
             loopers.add(looper);
+        }
+    }
+
+    /** Takes the keys of a configuration handed in; each listener of one of them is told on its looper. */
+    public void update(JSONObject config) {
+        List<IAmapCloudListener> told = new ArrayList<IAmapCloudListener>();
+        List<AmapLooper> toldOn = new ArrayList<AmapLooper>();
+        synchronized (this) {
+            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                try {
+                    cloud.put(key, config.opt(key));
+                } catch (JSONException e) {
+                    continue;
+                }
+                for (int i = 0; i < listeners.size(); i++) {
+                    if (key.equals(listeners.get(i).getKey())) {
+                        told.add(listeners.get(i));
+                        toldOn.add(loopers.get(i));
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < told.size(); i++) {
+            final IAmapCloudListener listener = told.get(i);
+            AmapContext.getHandlerThreadManager().createHandler(toldOn.get(i), null).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onUpdated();
+                }
+            });
         }
     }
 

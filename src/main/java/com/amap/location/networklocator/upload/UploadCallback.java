@@ -1,0 +1,15 @@
+/*
+ * What UploadManager asks of the part whose collected data it sends: the key it is kept under, the
+ * payload to send now (null when there is none), and the outcome, as {"suc": 1} or {"suc": 0}.
+ */
+package com.amap.location.networklocator.upload;
+
+import org.json.JSONObject;
+
+public interface UploadCallback {
+    String getLocatorKey();
+
+    byte[] buildPayload();
+
+    void onResult(JSONObject response);
+}
