@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 
 import com.amap.location.handler.HandlerThreadFactory;
 import com.amap.location.handler.LooperWrapper;
@@ -18,6 +19,7 @@ import com.amap.location.nativeapi.NativeAbilityWrapper;
 import com.amap.location.platform.PhonePlatformStatus;
 import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.signal.SignalManagerImpl;
+import com.amap.location.stub.LocationServer;
 import com.amap.location.signal.impl.gnss.SystemGnssProvider;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.location.AmapLocation;
@@ -28,13 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Job L7: FusionProvider.requestFromMain, fed GNSS fixes through Robolectric's location shadow, reports
- * fused fixes to the main listener after the jump, drift, NMEA and loss checks on its path.
+ * fused fixes to the main listener after the jump, drift, NMEA and loss checks on its path; with no GNSS
+ * fix, it reports the network locator's fix from the location server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class L7FusionProviderTest {
@@ -87,5 +95,42 @@ public class L7FusionProviderTest {
         assertEquals("gps", last.getProvider());
         assertEquals(116.4, last.getLongitude(), 1e-6);
         provider.removeFromMain();
+    }
+
+    @Test
+    public void networkFixesComeOutFusedWithoutGnss() throws Exception {
+        LocationServer server = new LocationServer(Paths.get(LocationServer.DEFAULT_TABLE));
+        System.setProperty(NetworkProxy.SERVER_PROPERTY, server.start(0));
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder()
+                .setRegistered(true)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder()
+                        .setMcc("460").setMnc("00").setTac(4321).setCi(123456789).setPci(77).build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).build())
+                .build()));
+        final List<AmapLocation> fused = new ArrayList<AmapLocation>();
+        FusionProvider provider = new FusionProvider(new AmapLocationListener() {
+            @Override
+            public void onLocationChanged(AmapLocation location) {
+                fused.add(location);
+            }
+        }, false, new LooperWrapper(Looper.getMainLooper()));
+        try {
+            provider.requestFromMain(3, 1000, 0, true, false);
+            for (int i = 0; i < 500 && fused.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            provider.removeFromMain();
+            server.stop();
+            System.clearProperty(NetworkProxy.SERVER_PROPERTY);
+        }
+
+        assertFalse(fused.isEmpty());
+        AmapLocation first = fused.get(0);
+        assertEquals("network", first.getProvider());
+        assertEquals(30.2791, first.getLatitude(), 1e-6);
+        assertEquals(120.1612, first.getLongitude(), 1e-6);
     }
 }

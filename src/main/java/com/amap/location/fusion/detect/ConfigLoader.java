@@ -12,8 +12,11 @@ public final class ConfigLoader {
     private ConfigLoader() {
     }
 
-    /** The cloud's network-locating settings, empty when the cloud sent none. */
+    /**
+     * The cloud's settings of the network-locating strategy (the key LocationSwitch reads too), empty
+     * when the cloud sent none.
+     */
     public static JSONObject getConfig() {
-        return AmapCloudManager.getInstance().getCloud("netlocation", new JSONObject());
+        return AmapCloudManager.getInstance().getCloud("sdkLocationStrategy", new JSONObject());
     }
 }
