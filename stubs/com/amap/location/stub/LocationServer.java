@@ -13,6 +13,10 @@
  *   body in V57Data's order. A fingerprint with nothing known is answered with rdesc 3 and no body.
  * - POST /aloc_wanxiang_rest/...: the body is the "Wanxiang" request (_3sl.fd); the answer is a
  *   _3sl.PbLocationResponse, code 1 with the fix, or code 0 when nothing is known.
+ * - GET /offline/data?type=0|1: the offline data of the engine's offline locator (offline3), the full data
+ *   and an update alike: a line "c|w,key,latitude code,longitude code,accuracy" for each cell and access
+ *   point of the table, keys and codes as the native library stand-in codes them (NativeCore.encMac of
+ *   "mcc:mnc:lac:cid" or of the MAC; micro-degrees).
  * The engine is pointed at it by sdk.cloud.NetworkProxy's setting, the system property
  * amap.location.server (e.g. http://127.0.0.1:8092), which replaces the scheme, host and port of every
  * engine URL and keeps its path. Run alone: LocationServer [table.json] [port].
@@ -22,6 +26,7 @@ package com.amap.location.stub;
 import com.autonavi.aps.protocol.aps.common.io.ByteReader;
 import com.autonavi.aps.protocol.aps.common.io.ByteWriter;
 import com.autonavi.aps.protocol.aps.impl.v57.model.Payload;
+import com.autonavi.jni.location.security.NativeCore;
 import com.google.gson.Gson;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -166,6 +171,14 @@ public class LocationServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getQuery();
+            if ("GET".equals(exchange.getRequestMethod()) && path.equals("/offline/data")) {
+                byte[] data = offlineData();
+                exchange.sendResponseHeaders(200, data.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(data);
+                }
+                return;
+            }
             if (!"POST".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(405, -1);
                 return;
@@ -193,6 +206,24 @@ public class LocationServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The table as offline data lines (see the top of this file). */
+    byte[] offlineData() {
+        StringBuilder text = new StringBuilder();
+        for (KnownCell cell : table.cells) {
+            appendOffline(text, 'c', cell.mcc + ":" + cell.mnc + ":" + cell.lac + ":" + cell.cid, cell);
+        }
+        for (KnownAp ap : table.aps) {
+            appendOffline(text, 'w', ap.mac, ap);
+        }
+        return text.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void appendOffline(StringBuilder text, char kind, String key, Place place) {
+        text.append(kind).append(',').append(NativeCore.encMac(key)).append(',')
+                .append(Math.round(place.lat * 1e6)).append(',').append(Math.round(place.lng * 1e6)).append(',')
+                .append(Math.round(place.accuracy)).append('\n');
     }
 
     /** The APS 5.7 request: its cells (mcc and mnc of the header for a cell without its own) and access points. */

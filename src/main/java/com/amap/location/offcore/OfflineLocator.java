@@ -1,6 +1,6 @@
 package com.amap.location.offcore;
 
-import com.amap.location.locator.LocationCallback;
+import com.amap.location.locator.LocationStats;
 import com.amap.location.locator.LocationConfig;
 import com.amap.location.locator.LocationManager;
 import com.amap.location.cell.CellKeys;
@@ -9,7 +9,7 @@ import com.amap.location.locator.offcore.cache.FixCache;
 import com.amap.location.offcore.data.CellFix;
 import com.amap.location.offcore.data.WifiFix;
 import com.amap.location.offcore.data.WifiSet;
-import com.amap.location.locator.offcore.engine.OfflineEngine;
+import com.amap.location.offline3.OfflineEngine;
 import com.amap.location.locator.recorder.CellFixRecorder;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.AmapFps;
@@ -30,7 +30,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class OfflineLocator {
-    private LocationCallback settings;
+    private LocationStats settings;
     private LocationConfig config;
     private OfflineEngine engine;
     private int callCount = 0;
@@ -40,7 +40,7 @@ public class OfflineLocator {
     private AmapHandler handler;
     private AmapHandlerThread handlerThread;
 
-    public OfflineLocator(LocationConfig config, LocationCallback settings) {
+    public OfflineLocator(LocationConfig config, LocationStats settings) {
         this.config = config;
         this.settings = settings;
         engine = new OfflineEngine(config, settings);

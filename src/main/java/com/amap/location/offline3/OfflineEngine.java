@@ -1,9 +1,9 @@
 package com.amap.location.offline3;
 
-import com.amap.location.locator.LocationCallback;
+import com.amap.location.locator.LocationStats;
 import com.amap.location.locator.LocationConfig;
 import com.amap.location.offline.core.OfflineManager;
-import com.amap.location.offline.data.cache.FixCache;
+import com.amap.location.locator.offcore.cache.FixCache;
 import com.amap.location.offline.util.OfflineUtils;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.handler.AmapHandler;
@@ -25,7 +25,7 @@ public class OfflineEngine
   private AmapHandler handler;
   private long lastCheckTime;
   private LocationConfig config;
-  private LocationCallback locator;
+  private LocationStats locator;
   private ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
   private boolean paused;
   private Object startLock = new Object();
@@ -53,7 +53,7 @@ public class OfflineEngine
     }
   };
 
-  public OfflineEngine(LocationConfig config, LocationCallback callback)
+  public OfflineEngine(LocationConfig config, LocationStats callback)
   {
     this.config = config;
     this.locator = callback;

@@ -366,8 +366,10 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, REQUEST_CODE_WRITE_SETTINGS);
+                return;
             }
         }
+        startLocation();
     }
 
     /**

@@ -123,6 +123,7 @@ public class MapCarActivity extends BaseActMvpActivity implements LocationSource
         // 获取传入的经纬度数据
         getIntentData();
         initMapView(savedInstanceState);
+        checkPermissions();
     }
 
 
@@ -456,7 +457,9 @@ public class MapCarActivity extends BaseActMvpActivity implements LocationSource
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, REQUEST_CODE_WRITE_SETTINGS);
+            return;
         }
+        startLocation();
     }
 
     /**

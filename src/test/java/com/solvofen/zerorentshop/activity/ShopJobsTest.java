@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -105,6 +103,8 @@ public class ShopJobsTest extends ScreenTestBase {
         tap(map);
         Intent pick = started(MapSearchActivity.class);
         MapSearchActivity mapSearch = Robolectric.buildActivity(MapSearchActivity.class, pick).setup().get();
+        // The device is near the West Lake: the engine's fix shows the nearest place's address.
+        deviceFixes(30.2787, 120.1670, () -> text(mapSearch, R.id.etSearchAdress).startsWith("浙江省杭州市下城区中山北路"));
         mapSearch.findViewById(R.id.etSearchAdress).performClick();
         Intent search = started(MapSearchInfoActivity.class);
         assertEquals("杭州市", search.getStringExtra("current_city"));
@@ -359,18 +359,12 @@ public class ShopJobsTest extends ScreenTestBase {
     // ---- helpers ----
 
     /**
-     * Logs in to S1001 while its session still holds the onboarding entry, with the device's location
-     * near the West Lake: the main screen sends the user to the shop form.
+     * Logs in to S1001 while its session still holds the onboarding entry, with the location permission
+     * granted: the main screen sends the user to the shop form.
      */
     private ShopInfoOneActivity openStepOne() {
         backend.shop("S1001").getAsJsonObject("session").getAsJsonArray("menus").add("商家入驻");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2787);
-        fix.setLongitude(120.1670);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
         Intent form = started(ShopInfoOneActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.MapView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +123,8 @@ public class WalkInJobsTest extends ScreenTestBase {
 
     @Test
     public void theFleetListsVehiclesLocksAndUnlocksOneAndShowsItOnTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         TabMineFragment mine = mineTab(openMainOfTravelShop());
         View tab = mine.getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.CarLayout).getVisibility());
@@ -151,6 +156,13 @@ public class WalkInJobsTest extends ScreenTestBase {
         MapView shown = carMap.findViewById(R.id.mapView);
         waitFor(() -> shown.findViewById(R.id.info_window_title) != null);
         assertEquals("上海市黄浦区人民大道人民广场", text(shown, R.id.info_window_title));
+
+        // The user stands near the vehicle: the engine's fix of the device's is the map's own position.
+        deviceFixes(31.2310, 121.4745, () -> ReflectionHelpers.getField(carMap, "lastKnownLocation") != null);
+        AMapLocation here = ReflectionHelpers.getField(carMap, "lastKnownLocation");
+        assertEquals(31.2310, here.getLatitude(), 1e-6);
+        assertEquals(121.4745, here.getLongitude(), 1e-6);
+        assertEquals("上海市", here.getCity());
     }
 
     // ---- H3 travel-business home ----

@@ -92,6 +92,10 @@ public class AmapLocation extends Location {
         this.diagnosisType = diagnosisType;
     }
 
+    public int getDiagnosisType() {
+        return diagnosisType;
+    }
+
     public void setIod(int iod) {
         this.iod = iod;
     }
