@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.amap.location.sdk.cloud.NetworkProxy;
+import com.amap.location.stub.LocationServer;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.activity.LoginNewActivity;
 
@@ -42,6 +44,8 @@ public abstract class ScreenTestBase {
 
     protected static final String PHONE = "13800000001";
     protected BackendServer backend;
+    /** The location service that the engine under AMapLocationClient asks, on this machine. */
+    private LocationServer locationServer;
     /** Login screens whose resend countdown runs: a thread that posts to them every second for a minute. */
     private final List<LoginNewActivity> countdowns = new ArrayList<>();
 
@@ -49,6 +53,8 @@ public abstract class ScreenTestBase {
     public void startBackend() throws Exception {
         backend = BackendServer.fromFile(Paths.get("src/test/resources/backend.json"));
         System.setProperty(HttpManager.BASE_URL_PROPERTY, backend.start(0));
+        locationServer = new LocationServer(Paths.get(LocationServer.DEFAULT_TABLE));
+        System.setProperty(NetworkProxy.SERVER_PROPERTY, locationServer.start(0));
         // ButterKnife's clicks wait for a main-thread message after each click; a new test's looper
         // starts without it.
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -72,6 +78,8 @@ public abstract class ScreenTestBase {
         }
         backend.stop();
         System.clearProperty(HttpManager.BASE_URL_PROPERTY);
+        locationServer.stop();
+        System.clearProperty(NetworkProxy.SERVER_PROPERTY);
     }
 
     /**
