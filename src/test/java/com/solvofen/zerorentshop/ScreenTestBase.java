@@ -76,6 +76,16 @@ public abstract class ScreenTestBase {
             set(login, "isRun", false);
             set(login, "handler", new Handler(Looper.getMainLooper()));
         }
+        // So would answers still on their way: they are let in until the main thread stays quiet.
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 3000;
+        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
         backend.stop();
         System.clearProperty(HttpManager.BASE_URL_PROPERTY);
         locationServer.stop();

@@ -1,8 +1,9 @@
 /*
  * The state that the host app and the engine's parts share: whether the app is in the foreground, the
  * scene it is in (walking, driving, ...), the indoor/outdoor result and its confidence, the last fix and
- * the host's map-matching of it. The host sets what it knows; the engine's parts read it, and
- * listeners are told of the events they ask for (see MessageCenterListener).
+ * the host's map-matching of it. The engine's parts read it. This host (the AMapLocationClient stand-in)
+ * sets the process and the last fix only: no part here tells the foreground or the scene, which read
+ * false and 0, so no listener is told of a change.
  */
 package com.amap.location.support.app;
 
@@ -14,12 +15,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MessageCenter {
-
-    /** Event: the app came to or left the foreground. */
-    public static final int EVENT_FOREGROUND = 1;
-
-    /** Event: the scene changed. */
-    public static final int EVENT_SCENE = 2;
 
     /** Command: the indoor/outdoor result (arg1) and its confidence (arg2). */
     public static final String CMD_APP_IOD = "cmdappiod";
@@ -81,23 +76,8 @@ public final class MessageCenter {
         return foreground;
     }
 
-    public static void setForeground(boolean onForeground) {
-        if (foreground != onForeground) {
-            foreground = onForeground;
-            mainProcessLastActiveTime = System.currentTimeMillis();
-            notifyListeners(EVENT_FOREGROUND);
-        }
-    }
-
     public static int getScene() {
         return scene;
-    }
-
-    public static void setScene(int newScene) {
-        if (scene != newScene) {
-            scene = newScene;
-            notifyListeners(EVENT_SCENE);
-        }
     }
 
     /**
@@ -144,13 +124,5 @@ public final class MessageCenter {
 
     public static LocationMatch getLastLocationMatch() {
         return lastLocationMatch;
-    }
-
-    private static void notifyListeners(int event) {
-        for (MessageCenterListener listener : listeners) {
-            if ((listener.getAction() & event) != 0) {
-                listener.onChange(event);
-            }
-        }
     }
 }
