@@ -208,18 +208,6 @@ final class FinanceApi {
         }
     }
 
-    /** The records of one page, and the page count, of an already filtered list. */
-    private static JsonArray page(List<JsonObject> all, int page, int size, int[] pages) {
-        size = Math.max(size, 1);
-        page = Math.max(page, 1);
-        pages[0] = (all.size() + size - 1) / size;
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            records.add(all.get(i));
-        }
-        return records;
-    }
-
     private static List<JsonObject> newestFirst(List<JsonObject> list, Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -276,10 +264,7 @@ final class FinanceApi {
                 }
             }
         }
-        int[] pages = new int[1];
-        JsonObject data = new JsonObject();
-        data.add("records", page(kept, c.intParam("page", 1), c.intParam("size", 10), pages));
-        data.addProperty("pages", pages[0]);
+        JsonObject data = OrderApi.page(kept, c.intParam("page", 1), c.intParam("size", 10));
         JsonObject out = new JsonObject();
         out.addProperty("userTel", tel);
         out.addProperty("blance", sums.balance.doubleValue());
@@ -379,14 +364,7 @@ final class FinanceApi {
     }
 
     private static JsonObject pageData(BackendServer.Call c, List<JsonObject> kept) {
-        int[] pages = new int[1];
-        int size = Math.max(c.intParam("size", 10), 1);
-        JsonObject pageData = new JsonObject();
-        pageData.add("records", page(kept, c.intParam("page", 1), size, pages));
-        pageData.addProperty("total", kept.size());
-        pageData.addProperty("size", size);
-        pageData.addProperty("current", Math.max(c.intParam("page", 1), 1));
-        pageData.addProperty("pages", pages[0]);
+        JsonObject pageData = OrderApi.page(kept, c.intParam("page", 1), c.intParam("size", 10));
         pageData.add("orders", new JsonArray());
         return pageData;
     }
@@ -456,10 +434,7 @@ final class FinanceApi {
                         || String.valueOf(num(o, "type")).equals(types)
                         || MANUAL_CONSUME_TYPES.equals(types) && num(o, "type") == MANUAL_CONSUME)
                         && within(str(o, "createDate"), from, to));
-        int[] pages = new int[1];
-        JsonObject page = new JsonObject();
-        page.add("records", page(kept, c.intParam("page", 1), c.intParam("size", 10), pages));
-        page.addProperty("pages", pages[0]);
+        JsonObject page = OrderApi.page(kept, c.intParam("page", 1), c.intParam("size", 10));
         JsonObject data = new JsonObject();
         data.add("data", page);
         return data;
@@ -542,10 +517,6 @@ final class FinanceApi {
         }
         List<JsonObject> kept = newestFirst(all, o -> contains(str(o, "userName"), name)
                 && within(str(o, "createDate"), createFrom, createTo));
-        int[] pages = new int[1];
-        JsonObject data = new JsonObject();
-        data.add("records", page(kept, c.intParam("pageNumber", 1), c.intParam("pageSize", 10), pages));
-        data.addProperty("pages", pages[0]);
-        return data;
+        return OrderApi.page(kept, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
     }
 }

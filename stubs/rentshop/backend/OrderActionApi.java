@@ -19,8 +19,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -111,10 +109,6 @@ final class OrderActionApi {
         return LocalDateTime.now().format(OrderApi.TIME);
     }
 
-    private static String money(double v) {
-        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** The record of that list whose field holds the value, or null. */
     private JsonObject find(String list, String field, String value) {
         for (JsonElement e : server.list(list)) {
@@ -143,15 +137,6 @@ final class OrderActionApi {
         return phone.substring(0, 3) + "****" + phone.substring(7) + "|" + key;
     }
 
-    /** The number behind a "<masked>|<key>" value; the value itself when it has no key. */
-    private String phone(String value) {
-        if (value == null || !value.contains("|")) {
-            return value;
-        }
-        JsonObject entry = find("phoneBook", "key", value.substring(value.indexOf('|') + 1));
-        return entry == null ? null : OrderApi.str(entry, "phone");
-    }
-
     private static boolean isPhone(String s) {
         return s != null && s.trim().matches("1\\d{10}");
     }
@@ -162,10 +147,6 @@ final class OrderActionApi {
             o.getAsJsonArray("orderByStagesDtoList").forEach(e -> list.add(e.getAsJsonObject()));
         }
         return list;
-    }
-
-    private static boolean paid(JsonObject stage) {
-        return "2".equals(OrderApi.str(stage, "status")) || "3".equals(OrderApi.str(stage, "status"));
     }
 
     private static boolean due(JsonObject stage) {
@@ -362,7 +343,7 @@ final class OrderActionApi {
         double paidRent = 0;
         String first = null;
         for (JsonObject stage : stages(o)) {
-            if (paid(stage)) {
+            if (OrderApi.isPaid(stage)) {
                 paid.add(stage);
                 paidRent += OrderApi.num(stage, "currentPeriodsRent");
             }
@@ -395,13 +376,13 @@ final class OrderActionApi {
         o.addProperty("spec", c.param("new_name"));
         o.addProperty("rentDuration", row.get("days").getAsInt());
         o.addProperty("dayPrice", Double.parseDouble(c.required("day_price")));
-        o.getAsJsonObject("showPriceDto").addProperty("buyOutPrice", money(buyout));
+        o.getAsJsonObject("showPriceDto").addProperty("buyOutPrice", OrderApi.money(buyout));
         String colour = c.param("productColorPicture");
         if (colour != null && colour.startsWith("{") && JsonParser.parseString(colour).getAsJsonObject().has("names")) {
             o.add("productColorPictures", JsonParser.parseString(colour));
         }
         OrderApi.refresh(o);
-        OrderApi.note(server, id(o), "商家修改套餐：" + oldSpec + " → " + c.param("new_name") + "，总租金" + money(rent) + "元");
+        OrderApi.note(server, id(o), "商家修改套餐：" + oldSpec + " → " + c.param("new_name") + "，总租金" + OrderApi.money(rent) + "元");
         return JsonNull.INSTANCE;
     }
 
@@ -584,9 +565,9 @@ final class OrderActionApi {
             throw new BackendServer.ApiError("赔偿金额不正确");
         }
         o.addProperty("settlementType", type);
-        o.addProperty("settlementAmount", money(amount));
+        o.addProperty("settlementAmount", OrderApi.money(amount));
         o.addProperty("status", amount > 0 ? "08" : "09");
-        OrderApi.note(server, id(o), amount > 0 ? "商家出具结算单：待用户支付" + money(amount) + "元" : "商家出具结算单：商品完好，订单完成");
+        OrderApi.note(server, id(o), amount > 0 ? "商家出具结算单：待用户支付" + OrderApi.money(amount) + "元" : "商家出具结算单：商品完好，订单完成");
         return JsonNull.INSTANCE;
     }
 
@@ -691,7 +672,7 @@ final class OrderActionApi {
         String decision = c.required("auditState");
         if ("01".equals(decision)) {
             request.addProperty("refundAmount", OrderApi.num(request, "currentPeriodsRent"));
-            OrderApi.note(server, id(o), "商家同意售后申请：续租订单关闭，退还续租租金" + money(OrderApi.num(request, "currentPeriodsRent")) + "元");
+            OrderApi.note(server, id(o), "商家同意售后申请：续租订单关闭，退还续租租金" + OrderApi.money(OrderApi.num(request, "currentPeriodsRent")) + "元");
         } else if ("02".equals(decision)) {
             String code = c.param("auditOpinion");
             if ("03".equals(code) && OrderApi.empty(c.param("approvalOpinion"))) {
@@ -719,7 +700,7 @@ final class OrderActionApi {
         o.addProperty("depositOrderId", OrderApi.str(deposit, "depositOrderId"));
         o.addProperty("depositOrderStatus", state);
         o.addProperty("depositOrderStr", "10".equals(state) ? "交易关闭"
-                : ("09".equals(state) ? "已支付￥" : "待支付￥") + money(OrderApi.num(deposit, "amount")));
+                : ("09".equals(state) ? "已支付￥" : "待支付￥") + OrderApi.money(OrderApi.num(deposit, "amount")));
         o.addProperty("currentDepositAmount", "09".equals(state) ? OrderApi.round2(left) : 0);
     }
 
@@ -751,7 +732,7 @@ final class OrderActionApi {
         deposit.addProperty("createTime", now());
         server.list("depositOrders").add(deposit);
         mirror(o, deposit);
-        OrderApi.note(server, id(o), "商家发起押金补缴：" + money(amount) + "元");
+        OrderApi.note(server, id(o), "商家发起押金补缴：" + OrderApi.money(amount) + "元");
         return true;
     }
 
@@ -785,11 +766,11 @@ final class OrderActionApi {
         double amount = Double.parseDouble(c.required("amount"));
         double left = OrderApi.num(deposit, "amount") - OrderApi.num(deposit, "refunded");
         if (amount <= 0 || amount > left + 1e-9) {
-            throw new BackendServer.ApiError("退款金额不能大于可退金额" + money(left) + "元");
+            throw new BackendServer.ApiError("退款金额不能大于可退金额" + OrderApi.money(left) + "元");
         }
         deposit.addProperty("refunded", OrderApi.round2(OrderApi.num(deposit, "refunded") + amount));
         mirror(o, deposit);
-        OrderApi.note(server, id(o), "商家退还押金：" + money(amount) + "元");
+        OrderApi.note(server, id(o), "商家退还押金：" + OrderApi.money(amount) + "元");
         return true;
     }
 
@@ -801,8 +782,7 @@ final class OrderActionApi {
         LocalDate today = LocalDate.now();
         for (JsonObject other : userOrders(o)) {
             for (JsonObject stage : stages(other)) {
-                LocalDate date = OrderApi.date(OrderApi.str(stage, "statementDate"));
-                if ("4".equals(OrderApi.str(stage, "status")) || "1".equals(OrderApi.str(stage, "status")) && date != null && date.isBefore(today)) {
+                if (OrderApi.isOverdue(stage, today)) {
                     n++;
                 }
             }
@@ -973,7 +953,7 @@ final class OrderActionApi {
 
     /** The user's phone number, for the order's copied info. */
     private Object copyInfo(BackendServer.Call c) throws BackendServer.ApiError {
-        return phone(OrderApi.str(order(c), "telephone"));
+        return OrderApi.phone(server, OrderApi.str(order(c), "telephone"));
     }
 
     // ---- emergency contacts (C21) ----
@@ -1055,14 +1035,14 @@ final class OrderActionApi {
         JsonObject item = new JsonObject();
         item.addProperty("orderId", id(o) + "-S" + (services.size() + 1));
         item.addProperty("goodsName", OrderApi.str(service, "name"));
-        item.addProperty("servicePrice", money(price));
+        item.addProperty("servicePrice", OrderApi.money(price));
         item.addProperty("status", "01");
         item.addProperty("type", "00");
         item.addProperty("settlementProportion", OrderApi.num(config, "settlementProportion"));
         item.addProperty("remark", OrderApi.str(config, "beizhu"));
         item.addProperty("isMembership", c.intParam("isMembership", 0));
         services.add(item);
-        OrderApi.note(server, id(o), "商家追加增值服务：" + OrderApi.str(service, "name") + " " + money(price) + "元");
+        OrderApi.note(server, id(o), "商家追加增值服务：" + OrderApi.str(service, "name") + " " + OrderApi.money(price) + "元");
         return true;
     }
 }

@@ -77,7 +77,6 @@ final class OrderApi {
         s.on("/hzsx/business/xianyu/order/telephoneAuditOrder", api::audit);
         s.on("/hzsx/business/order/telephoneAuditOrderTravel", api::audit);
         s.on("/hzsx/business/order/assignResponsiblePerson", api::assign);
-        s.on("/hzsx/business/order/assignResponsiblePersonTravel", api::assign);
         // shipping (C7)
         s.on("/hzsx/business/order/checkShopCertify", api::shopCertify);
         s.on("/hzsx/business/order/checkOrderDelivery2", api::checkDelivery);
@@ -170,12 +169,12 @@ final class OrderApi {
         o.getAsJsonObject("showPriceDto").addProperty("noPayRent", money(total - paid));
     }
 
-    private static boolean isPaid(JsonObject stage) {
+    static boolean isPaid(JsonObject stage) {
         String status = str(stage, "status");
         return "2".equals(status) || "3".equals(status);
     }
 
-    private static boolean isOverdue(JsonObject stage, LocalDate today) {
+    static boolean isOverdue(JsonObject stage, LocalDate today) {
         String status = str(stage, "status");
         LocalDate due = date(str(stage, "statementDate"));
         return "4".equals(status) || "1".equals(status) && due != null && due.isBefore(today);
@@ -452,8 +451,8 @@ final class OrderApi {
             if (!empty(status) && !hasStatus(o, status)
                     || !contains(str(o, "orderId"), orderId)
                     || !contains(str(o, "realName"), userName)
-                    || !contains(phone(str(o, "telephone")), telephone)
-                    || !contains(phone(str(o, "addressUserPhone")), receiverPhone)
+                    || !contains(phone(server, str(o, "telephone")), telephone)
+                    || !contains(phone(server, str(o, "addressUserPhone")), receiverPhone)
                     || !contains(str(o, "productName"), productName)
                     || !contains(str(o, "idCard"), idCard)
                     || !empty(personName) && !personName.equals(str(o, "responsiblePersonName"))
@@ -490,17 +489,20 @@ final class OrderApi {
     }
 
     /** {records, total, pages, current, size} of one page. */
-    static JsonObject page(List<? extends JsonElement> all, int pageNumber, int pageSize) {
+    static JsonObject page(Iterable<? extends JsonElement> all, int pageNumber, int pageSize) {
         int size = Math.max(1, pageSize);
         int current = Math.max(1, pageNumber);
         JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
-            records.add(all.get(i));
+        int total = 0;
+        for (JsonElement e : all) {
+            if (total++ / size == current - 1) {
+                records.add(e);
+            }
         }
         JsonObject data = new JsonObject();
         data.add("records", records);
-        data.addProperty("total", all.size());
-        data.addProperty("pages", (all.size() + size - 1) / size);
+        data.addProperty("total", total);
+        data.addProperty("pages", (total + size - 1) / size);
         data.addProperty("current", current);
         data.addProperty("size", size);
         return data;
@@ -661,7 +663,7 @@ final class OrderApi {
             for (String field : new String[]{"telephone", "addressUserPhone"}) {
                 String value = str(o, field);
                 if (value != null && value.endsWith("|" + key)) {
-                    return phone(value);
+                    return phone(server, value);
                 }
             }
         }
@@ -684,12 +686,12 @@ final class OrderApi {
             throw new BackendServer.ApiError("请输入正确的手机号");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("serNo", phone(str(o, "telephone")));
+        data.addProperty("serNo", phone(server, str(o, "telephone")));
         return data;
     }
 
     /** The number behind "<masked>|<key>" in phoneBook; the value itself when it has no key. */
-    private String phone(String value) {
+    static String phone(BackendServer server, String value) {
         if (value == null || !value.contains("|")) {
             return value;
         }
@@ -829,7 +831,7 @@ final class OrderApi {
         JsonObject express = new JsonObject();
         boolean shipped = o.has("receiptExpressInfo") && o.get("receiptExpressInfo").isJsonObject();
         express.addProperty("deliveryTime", modify && shipped ? str(o.getAsJsonObject("receiptExpressInfo"), "deliveryTime") : now);
-        express.addProperty("receiverPhone", phone(str(o, "addressUserPhone")));
+        express.addProperty("receiverPhone", phone(server, str(o, "addressUserPhone")));
         if (modify || "01".equals(sendWay)) {
             JsonObject company = expressCompany("id", c.param("expressId"));
             if (company == null) {
@@ -1008,7 +1010,7 @@ final class OrderApi {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    private static String money(double v) {
+    static String money(double v) {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

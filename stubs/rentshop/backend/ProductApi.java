@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the shop's products and their templates,
  * categories and labels, the return-address book of /hzsx/shopAddress, the rent-price settings of
- * /hzsx/sysconfig that the product form reads, and the uploads of pictures and videos.
+ * /hzsx/sysconfig that the product form reads, and the uploads of pictures.
  * A product is kept in the shape the edit screen reads (UpdateProductBean's data); the list rows
  * are computed from it. The vehicle (travel) endpoints act on the same products of the shop.
  * The platform's review of a product is a service that is not rebuilt: a stand-in passes every new
@@ -83,7 +83,6 @@ final class ProductApi {
         s.on("/hzsx/shopAddress/updateShopGiveBackAddressById", api::modifyAddress);
         s.on("/hzsx/shopAddress/delShopGiveBackAddressById", api::deleteAddress);
         s.on("/hzsx/busShop/doUpLoadwebp", api::upload);
-        s.on("/hzsx/busShop/doUpLoadVido", api::upload);
     }
 
     // ---- the product list and its actions ----
@@ -103,7 +102,7 @@ final class ProductApi {
                 rows.add(row(p));
             }
         }
-        return page(rows, c);
+        return OrderApi.page(rows, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
     }
 
     /** Whether p's field equals the wanted value; an absent or "null" wish matches every product. */
@@ -172,12 +171,10 @@ final class ProductApi {
     /** How many of the orders in the data rent this product. */
     private int leaseCount(String productId) {
         int n = 0;
-        if (server.state().has("orders")) {
-            for (JsonElement e : server.state().getAsJsonArray("orders")) {
-                JsonElement id = e.getAsJsonObject().get("productId");
-                if (id != null && !id.isJsonNull() && id.getAsString().equals(productId)) {
-                    n++;
-                }
+        for (JsonElement e : server.list("orders")) {
+            JsonElement id = e.getAsJsonObject().get("productId");
+            if (id != null && !id.isJsonNull() && id.getAsString().equals(productId)) {
+                n++;
             }
         }
         return n;
@@ -364,7 +361,7 @@ final class ProductApi {
                 rows.add(r);
             }
         }
-        return page(rows, c);
+        return OrderApi.page(rows, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
     }
 
     private Object template(BackendServer.Call c) throws BackendServer.ApiError {
@@ -564,23 +561,6 @@ final class ProductApi {
     }
 
     // ---- helpers ----
-
-    /** The page that pageNumber and pageSize name: records, total, pages, current and size. */
-    private static JsonObject page(List<JsonObject> rows, BackendServer.Call c) {
-        int size = Math.max(1, c.intParam("pageSize", 10));
-        int current = Math.max(1, c.intParam("pageNumber", 1));
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) {
-            records.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", rows.size());
-        page.addProperty("pages", (rows.size() + size - 1) / size);
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        return page;
-    }
 
     private static JsonArray arrayOf(JsonObject o, String name) {
         return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();

@@ -15,6 +15,9 @@
  */
 package rentshop.backend;
 
+import static rentshop.backend.OrderApi.empty;
+import static rentshop.backend.OrderApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -92,7 +95,7 @@ final class ShopApi {
     private String shopIdOf(BackendServer.Call c) throws BackendServer.ApiError {
         String own = server.shopId();
         String id = c.param("shopId") != null ? c.param("shopId") : c.param("shopid");
-        if (blank(id) || id.equals(own)) {
+        if (empty(id) || id.equals(own)) {
             return own;
         }
         for (JsonElement e : server.list("shops")) {
@@ -169,10 +172,10 @@ final class ShopApi {
         JsonObject rec = editableSteps(c);
         JsonObject body = c.body == null ? new JsonObject() : c.body;
         boolean all = c.intParam("saveAll", 0) == 1;
-        if (all && blank(c.param("name"))) {
+        if (all && empty(c.param("name"))) {
             throw new BackendServer.ApiError("请输入店铺名称");
         }
-        if (all && (blank(c.param("serviceTel")) || blank(c.param("userTel")))) {
+        if (all && (empty(c.param("serviceTel")) || empty(c.param("userTel")))) {
             throw new BackendServer.ApiError("请输入客服电话和联系人电话");
         }
         JsonObject one = rec.getAsJsonObject("one");
@@ -250,7 +253,7 @@ final class ShopApi {
         JsonArray found = new JsonArray();
         for (JsonElement e : server.list("stores")) {
             JsonObject st = e.getAsJsonObject();
-            if (!blank(name) && str(st, "name").toLowerCase().contains(name.trim().toLowerCase())) {
+            if (!empty(name) && str(st, "name").toLowerCase().contains(name.trim().toLowerCase())) {
                 JsonObject row = new JsonObject();
                 row.add("name", st.get("name"));
                 row.add("address", st.get("address"));
@@ -270,7 +273,7 @@ final class ShopApi {
         String name = c.param("changeContractName");
         JsonArray found = new JsonArray();
         for (JsonElement e : server.list("arbitrations")) {
-            if (blank(name) || str(e.getAsJsonObject(), "arbitrationName").contains(name.trim())) {
+            if (empty(name) || str(e.getAsJsonObject(), "arbitrationName").contains(name.trim())) {
                 found.add(e);
             }
         }
@@ -288,7 +291,7 @@ final class ShopApi {
         String text = file == null ? url : url + new String(file, StandardCharsets.ISO_8859_1);
         for (JsonElement e : server.list("companies")) {
             String v = str(e.getAsJsonObject(), field);
-            if (!blank(v) && text.toUpperCase().contains(v.toUpperCase())) {
+            if (!empty(v) && text.toUpperCase().contains(v.toUpperCase())) {
                 return e.getAsJsonObject();
             }
         }
@@ -331,7 +334,7 @@ final class ShopApi {
         JsonArray found = new JsonArray();
         for (JsonElement e : server.list("companies")) {
             JsonObject co = e.getAsJsonObject();
-            if (!blank(name) && str(co, "name").contains(name.trim())) {
+            if (!empty(name) && str(co, "name").contains(name.trim())) {
                 JsonObject row = new JsonObject();
                 row.add("name", co.get("name"));
                 row.add("creditCode", co.get("creditCode"));
@@ -375,7 +378,7 @@ final class ShopApi {
 
     /** Stand-in of the identity that a check is asked for: the person must be named in full. */
     private static void requirePerson(BackendServer.Call c) throws BackendServer.ApiError {
-        if (blank(c.param("realName")) || blank(c.param("idCardNo"))) {
+        if (empty(c.param("realName")) || empty(c.param("idCardNo"))) {
             throw new BackendServer.ApiError("请先完善企业信息中的法人姓名和身份证号");
         }
         if (c.param("mobile") == null || !c.param("mobile").trim().matches("1\\d{10}")) {
@@ -389,7 +392,7 @@ final class ShopApi {
      */
     private Object sendCheck(BackendServer.Call c, String kind, boolean bankCard) throws BackendServer.ApiError {
         requirePerson(c);
-        if (bankCard && blank(c.param("bankCard"))) {
+        if (bankCard && empty(c.param("bankCard"))) {
             throw new BackendServer.ApiError("请输入银行卡号");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -475,7 +478,7 @@ final class ShopApi {
     }
 
     private Object members(BackendServer.Call c) throws BackendServer.ApiError {
-        return page(membersOf(shopIdOf(c)), c);
+        return OrderApi.page(membersOf(shopIdOf(c)), c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
     }
 
     /** The platform's roles and the shop's own. */
@@ -592,37 +595,10 @@ final class ShopApi {
             setRole(m, c.intParam("refactNewRoleId", -1));
         }
         for (String k : new String[]{"name", "mobile", "email", "status"}) {
-            if (!blank(c.param(k))) {
+            if (!empty(c.param(k))) {
                 m.addProperty(k, c.param(k).trim());
             }
         }
         return true;
-    }
-
-    // ---- helpers ----
-
-    /** The page that pageNumber and pageSize name: records, total, pages, current and size. */
-    static JsonObject page(JsonArray rows, BackendServer.Call c) {
-        int size = Math.max(1, c.intParam("pageSize", 10));
-        int current = Math.max(1, c.intParam("pageNumber", 1));
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) {
-            records.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", rows.size());
-        page.addProperty("pages", (rows.size() + size - 1) / size);
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        return page;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
-    static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -13,6 +13,7 @@
 package rentshop.backend;
 
 import static rentshop.backend.OrderApi.date;
+import static rentshop.backend.OrderApi.isPaid;
 import static rentshop.backend.OrderApi.num;
 import static rentshop.backend.OrderApi.round2;
 import static rentshop.backend.OrderApi.str;
@@ -123,12 +124,8 @@ final class StagesApi {
         throw new BackendServer.ApiError("账期不存在");
     }
 
-    private static boolean paid(JsonObject stage) {
-        return "2".equals(str(stage, "status")) || "3".equals(str(stage, "status"));
-    }
-
     private static boolean open(JsonObject stage) {
-        return !paid(stage) && !"5".equals(str(stage, "status"));
+        return !isPaid(stage) && !"5".equals(str(stage, "status"));
     }
 
     private static boolean relet(JsonObject stage) {
@@ -234,7 +231,7 @@ final class StagesApi {
         double reduction = num(o, "buyOutReduction");
         double paidRent = 0;
         for (JsonObject stage : periods) {
-            paidRent += paid(stage) ? num(stage, "currentPeriodsRent") : num(stage, "partPay");
+            paidRent += isPaid(stage) ? num(stage, "currentPeriodsRent") : num(stage, "partPay");
         }
         JsonObject dto = new JsonObject();
         dto.addProperty("orderId", str(o, "orderId"));

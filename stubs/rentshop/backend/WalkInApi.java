@@ -51,12 +51,12 @@ final class WalkInApi {
 
     /** The shop's products of a category, as name and productId. */
     private Object products(BackendServer.Call c) throws BackendServer.ApiError {
-        String shopId = ShopApi.blank(c.param("shopId")) ? server.shopId() : c.param("shopId");
+        String shopId = OrderApi.empty(c.param("shopId")) ? server.shopId() : c.param("shopId");
         int categoryId = c.intParam("categoryId", -1);
         JsonArray found = new JsonArray();
         for (JsonElement e : server.list("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (shopId.equals(ShopApi.str(p, "shopId")) && p.get("categoryId").getAsInt() == categoryId
+            if (shopId.equals(OrderApi.str(p, "shopId")) && p.get("categoryId").getAsInt() == categoryId
                     && !(p.has("isDelete") && p.get("isDelete").getAsBoolean())) {
                 JsonObject row = new JsonObject();
                 row.add("name", p.get("name"));
@@ -70,7 +70,7 @@ final class WalkInApi {
     private JsonObject product(String productId) throws BackendServer.ApiError {
         for (JsonElement e : server.list("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (String.valueOf(productId).equals(ShopApi.str(p, "productId"))
+            if (String.valueOf(productId).equals(OrderApi.str(p, "productId"))
                     && !(p.has("isDelete") && p.get("isDelete").getAsBoolean())) {
                 return p;
             }
@@ -98,7 +98,7 @@ final class WalkInApi {
                 JsonObject row = new JsonObject();
                 row.add("days", cyc.get("days"));
                 row.add("price", cyc.get("price"));
-                row.addProperty("expireBuyOutPrice", buyOut ? money(Math.max(0, sale - rent)) : 0);
+                row.addProperty("expireBuyOutPrice", buyOut ? OrderApi.round2(Math.max(0, sale - rent)) : 0);
                 row.addProperty("skuId", sku.get("skuId").getAsString());
                 row.add("itemId", p.get("productId"));
                 cycs.add(row);
@@ -126,11 +126,11 @@ final class WalkInApi {
     private Object confirm(BackendServer.Call c) throws BackendServer.ApiError {
         String skuId = c.param("skuId");
         int days = c.intParam("duration", 0);
-        if (ShopApi.blank(skuId) || days <= 0) {
+        if (OrderApi.empty(skuId) || days <= 0) {
             throw new BackendServer.ApiError("请选择规格和租期");
         }
         JsonObject p = product(c.param("productId"));
-        if (!server.shopId().equals(ShopApi.str(p, "shopId"))) {
+        if (!server.shopId().equals(OrderApi.str(p, "shopId"))) {
             throw new BackendServer.ApiError("商品不存在");
         }
         JsonObject sku = null;
@@ -166,7 +166,7 @@ final class WalkInApi {
         int periods = (int) Math.max(1, Math.round(days / 30.0));
         BigDecimal first = total.divide(BigDecimal.valueOf(periods), 2, RoundingMode.HALF_UP);
         String custom = c.param("customFirstPrice");
-        if (periods > 1 && !ShopApi.blank(custom)) {
+        if (periods > 1 && !OrderApi.empty(custom)) {
             first = new BigDecimal(custom.trim()).setScale(2, RoundingMode.HALF_UP);
             if (first.signum() <= 0 || first.compareTo(total) >= 0) {
                 throw new BackendServer.ApiError("首期租金须大于0且小于总租金");
@@ -228,9 +228,9 @@ final class WalkInApi {
         String orderId = c.required("orderId");
         for (JsonElement e : server.list("walkInOrders")) {
             JsonObject o = e.getAsJsonObject();
-            if (orderId.equals(ShopApi.str(o, "orderId")) && server.shopId().equals(ShopApi.str(o, "shopId"))) {
+            if (orderId.equals(OrderApi.str(o, "orderId")) && server.shopId().equals(OrderApi.str(o, "shopId"))) {
                 String link = ORDER_LINK + orderId;
-                if (!link.equals(ShopApi.str(o, "link"))) {
+                if (!link.equals(OrderApi.str(o, "link"))) {
                     o.addProperty("link", link);
                     o.addProperty("qrPath", server.store("qr-order-" + orderId + ".png", ProductApi.qrPng(link)));
                 }
@@ -243,14 +243,14 @@ final class WalkInApi {
     // ---- vehicles ----
 
     private Object vehicles(BackendServer.Call c) throws BackendServer.ApiError {
-        String shopId = ShopApi.blank(c.param("shopId")) ? server.shopId() : c.param("shopId");
+        String shopId = OrderApi.empty(c.param("shopId")) ? server.shopId() : c.param("shopId");
         JsonArray found = new JsonArray();
         for (JsonElement e : server.list("vehicles")) {
-            if (shopId.equals(ShopApi.str(e.getAsJsonObject(), "shopId"))) {
+            if (shopId.equals(OrderApi.str(e.getAsJsonObject(), "shopId"))) {
                 found.add(e);
             }
         }
-        return ShopApi.page(found, c);
+        return OrderApi.page(found, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));
     }
 
     /** The session shop's vehicle whose field holds the value. */
@@ -258,7 +258,7 @@ final class WalkInApi {
         String shopId = server.shopId();
         for (JsonElement e : server.list("vehicles")) {
             JsonObject v = e.getAsJsonObject();
-            if (shopId.equals(ShopApi.str(v, "shopId")) && value != null && value.equals(ShopApi.str(v, field))) {
+            if (shopId.equals(OrderApi.str(v, "shopId")) && value != null && value.equals(OrderApi.str(v, field))) {
                 return v;
             }
         }
@@ -305,10 +305,6 @@ final class WalkInApi {
         if (cmd == null) {
             throw new BackendServer.ApiError("指令不存在");
         }
-        return cmd[1].equals(ShopApi.str(vehicle("imei", cmd[0]), "status"));
-    }
-
-    private static double money(double v) {
-        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return cmd[1].equals(OrderApi.str(vehicle("imei", cmd[0]), "status"));
     }
 }

@@ -90,10 +90,6 @@ public class OptionsPickerView<T> {
         return view;
     }
 
-    public void setPicker(List<T> options1Items) {
-        setPicker(options1Items, null, null);
-    }
-
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
@@ -106,32 +102,19 @@ public class OptionsPickerView<T> {
         refreshFrom(1, true);
     }
 
-    public void setSelectOptions(int option1) {
-        setSelectOptions(option1, 0, 0);
-    }
-
     public void setSelectOptions(int option1, int option2) {
-        setSelectOptions(option1, option2, 0);
-    }
-
-    public void setSelectOptions(int option1, int option2, int option3) {
         select(0, option1);
         refreshFrom(1, true);
         select(1, option2);
         refreshFrom(2, true);
-        select(2, option3);
     }
 
     public void show() {
         dialog.show();
     }
 
-    public void dismiss() {
+    private void dismiss() {
         dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 
     /** The root view of the picker's dialog. */

@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -76,15 +77,10 @@ public abstract class ScreenTestBase {
             set(login, "isRun", false);
             set(login, "handler", new Handler(Looper.getMainLooper()));
         }
-        // So would answers still on their way: they are let in until the main thread stays quiet.
-        long quietSince = System.currentTimeMillis();
-        long end = quietSince + 3000;
-        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                quietSince = System.currentTimeMillis();
-            }
-            Thread.sleep(20);
+        // So would answers still on their way: the test's windows are taken down, and they lay out nothing.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
         }
         backend.stop();
         System.clearProperty(HttpManager.BASE_URL_PROPERTY);

@@ -12,11 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.bean.ListOrderBean;
-import com.solvofen.zerorentshop.bean.WheelViewDataUtil;
+import com.solvofen.zerorentshop.publichelper.OrderStatusHelper;
 import com.solvofen.zerorentshop.untils.GlideEngine;
 import com.solvofen.zerorentshop.untils.StringUtils;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,11 +25,6 @@ import java.util.WeakHashMap;
  * 订单列表：每条订单的商品、状态和用户；有售后申请的订单显示处理倒计时和审核按钮
  */
 public class OrderLIstAdapter extends BaseQuickAdapter<ListOrderBean.DataBean.RecordsBean, BaseViewHolder> {
-
-    // 与 WheelViewDataUtil.OrderStatusList() 一一对应的状态码（同 OrderListActivity 的筛选）
-    private static final List<String> STATUS_CODES = Arrays.asList("01", "11", "04", "05", "06", "07", "08",
-            "09", "10", "13", "14", "12", "19", "20", "21", "22", "23");
-    private static final List<String> STATUS_NAMES = WheelViewDataUtil.OrderStatusList();
 
     private OnShenHeClickListener shenHeClickListener;
 
@@ -79,9 +73,9 @@ public class OrderLIstAdapter extends BaseQuickAdapter<ListOrderBean.DataBean.Re
         TextView tvTimeDao = helper.getView(R.id.tvTimeDao);
         View shenLayout = helper.getView(R.id.shenLayout);
 
-        int index = STATUS_CODES.indexOf(item.getStatus());
+        String statusName = OrderStatusHelper.statusName(item.getStatus());
         helper.setText(R.id.tvOrderId, "订单号：" + item.getOrderId())
-                .setText(R.id.tvStatus, index >= 0 ? STATUS_NAMES.get(index) : "")
+                .setText(R.id.tvStatus, statusName != null ? statusName : "")
                 .setText(R.id.orderName, item.getProductName())
                 .setText(R.id.orderTao, "套餐：" + item.getSpec());
 

@@ -12,24 +12,12 @@ public class AddressBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getValue() {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public List<SubListBeanX> getSubList() {
         return subList;
-    }
-
-    public void setSubList(List<SubListBeanX> subList) {
-        this.subList = subList;
     }
 
     public static class SubListBeanX {
@@ -42,24 +30,12 @@ public class AddressBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getValue() {
             return value;
         }
 
-        public void setValue(String value) {
-            this.value = value;
-        }
-
         public List<SubListBean> getSubList() {
             return subList;
-        }
-
-        public void setSubList(List<SubListBean> subList) {
-            this.subList = subList;
         }
 
         public static class SubListBean {
@@ -71,16 +47,8 @@ public class AddressBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getValue() {
                 return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
             }
         }
     }

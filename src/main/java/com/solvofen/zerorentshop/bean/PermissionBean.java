@@ -4,131 +4,10 @@ import java.util.List;
 
 public class PermissionBean {
 
-    private String rpcResult;
-    private int httpStatus;
-    private String responseType;
-    private Object errorCode;
-    private Object errorMessage;
     private DataBean data;
-    private Object parentIdemSerialId;
-    private boolean businessSuccess;
-    private boolean businessFail;
-    private boolean rpcSuccess;
-    private boolean rpcFail;
-    private boolean rpcTimeout;
-    private boolean finalSuccess;
-    private boolean finalFail;
-
-    public String getRpcResult() {
-        return rpcResult;
-    }
-
-    public void setRpcResult(String rpcResult) {
-        this.rpcResult = rpcResult;
-    }
-
-    public int getHttpStatus() {
-        return httpStatus;
-    }
-
-    public void setHttpStatus(int httpStatus) {
-        this.httpStatus = httpStatus;
-    }
-
-    public String getResponseType() {
-        return responseType;
-    }
-
-    public void setResponseType(String responseType) {
-        this.responseType = responseType;
-    }
-
-    public Object getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(Object errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public Object getErrorMessage() {
-        return errorMessage;
-    }
-
-    public void setErrorMessage(Object errorMessage) {
-        this.errorMessage = errorMessage;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public Object getParentIdemSerialId() {
-        return parentIdemSerialId;
-    }
-
-    public void setParentIdemSerialId(Object parentIdemSerialId) {
-        this.parentIdemSerialId = parentIdemSerialId;
-    }
-
-    public boolean isBusinessSuccess() {
-        return businessSuccess;
-    }
-
-    public void setBusinessSuccess(boolean businessSuccess) {
-        this.businessSuccess = businessSuccess;
-    }
-
-    public boolean isBusinessFail() {
-        return businessFail;
-    }
-
-    public void setBusinessFail(boolean businessFail) {
-        this.businessFail = businessFail;
-    }
-
-    public boolean isRpcSuccess() {
-        return rpcSuccess;
-    }
-
-    public void setRpcSuccess(boolean rpcSuccess) {
-        this.rpcSuccess = rpcSuccess;
-    }
-
-    public boolean isRpcFail() {
-        return rpcFail;
-    }
-
-    public void setRpcFail(boolean rpcFail) {
-        this.rpcFail = rpcFail;
-    }
-
-    public boolean isRpcTimeout() {
-        return rpcTimeout;
-    }
-
-    public void setRpcTimeout(boolean rpcTimeout) {
-        this.rpcTimeout = rpcTimeout;
-    }
-
-    public boolean isFinalSuccess() {
-        return finalSuccess;
-    }
-
-    public void setFinalSuccess(boolean finalSuccess) {
-        this.finalSuccess = finalSuccess;
-    }
-
-    public boolean isFinalFail() {
-        return finalFail;
-    }
-
-    public void setFinalFail(boolean finalFail) {
-        this.finalFail = finalFail;
     }
 
     public static class DataBean {
@@ -140,16 +19,8 @@ public class PermissionBean {
             return backstageUserDto;
         }
 
-        public void setBackstageUserDto(BackstageUserDtoBean backstageUserDto) {
-            this.backstageUserDto = backstageUserDto;
-        }
-
         public List<BackstageFunctionChooseDtoListBean> getBackstageFunctionChooseDtoList() {
             return backstageFunctionChooseDtoList;
-        }
-
-        public void setBackstageFunctionChooseDtoList(List<BackstageFunctionChooseDtoListBean> backstageFunctionChooseDtoList) {
-            this.backstageFunctionChooseDtoList = backstageFunctionChooseDtoList;
         }
 
         public static class BackstageUserDtoBean {
@@ -163,32 +34,16 @@ public class PermissionBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getMobile() {
                 return mobile;
-            }
-
-            public void setMobile(String mobile) {
-                this.mobile = mobile;
             }
 
             public String getEmail() {
                 return email;
             }
 
-            public void setEmail(String email) {
-                this.email = email;
-            }
-
             public String getStatus() {
                 return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
             }
         }
 

@@ -330,10 +330,6 @@ public class HttpManager {
         return apiService.upload(file);
     }
 
-    public Observable<UploadBean> uploadVideo(MultipartBody.Part file) {
-        return apiService.uploadVideo(file);
-    }
-
     public Observable<FaceBean> companyFace(RequestBody request) {
         return apiService.companyFace(request);
     }

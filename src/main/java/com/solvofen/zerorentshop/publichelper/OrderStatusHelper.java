@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solvofen.zerorentshop.bean.WheelViewDataUtil;
+
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Decides which actions and rows of the order detail screen show, from the order's status code,
@@ -22,24 +22,11 @@ import java.util.Map;
  */
 public class OrderStatusHelper {
 
-    private static final Map<String, String> STATUS_NAMES = new HashMap<>();
-
-    static {
-        STATUS_NAMES.put("01", "待支付");
-        STATUS_NAMES.put("11", "待审核");
-        STATUS_NAMES.put("04", "待发货");
-        STATUS_NAMES.put("05", "待确认收货");
-        STATUS_NAMES.put("06", "租用中");
-        STATUS_NAMES.put("07", "待结算");
-        STATUS_NAMES.put("08", "结算待支付");
-        STATUS_NAMES.put("09", "订单完成");
-        STATUS_NAMES.put("10", "交易关闭");
-        STATUS_NAMES.put("13", "下单待审核");
-        STATUS_NAMES.put("14", "申请取消");
-        STATUS_NAMES.put("12", "待归还");
-        STATUS_NAMES.put("19", "归还中");
-        STATUS_NAMES.put("20", "逾期");
-    }
+    /**
+     * The status codes in the order of WheelViewDataUtil.OrderStatusList(), as the order filters use them.
+     */
+    private static final List<String> STATUS_CODES = Arrays.asList("01", "11", "04", "05", "06", "07", "08",
+            "09", "10", "13", "14", "12", "19", "20", "21", "22", "23");
 
     /**
      * Orders the merchant still has to audit.
@@ -97,7 +84,7 @@ public class OrderStatusHelper {
                                  TextView tvUpdate, TextView tvZL, TextView tvStatus, LinearLayout lockLayout, int bizType,
                                  LinearLayout dateLayout, boolean sesameRisk, TextView tvZhiMa, String cancelDetail,
                                  boolean auditButton, TextView addOrder) {
-        String name = STATUS_NAMES.get(status);
+        String name = statusName(status);
         if (name != null) {
             tvStatus.setText(name);
         }
@@ -118,6 +105,14 @@ public class OrderStatusHelper {
         if (channelProvenance == 6 || ENDED.contains(status)) {
             addOrder.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The name of a status code as the order filters show it, or null for a code they do not list.
+     */
+    public static String statusName(String status) {
+        int index = STATUS_CODES.indexOf(status);
+        return index >= 0 ? WheelViewDataUtil.OrderStatusList().get(index) : null;
     }
 
     private static void show(View view, boolean visible) {

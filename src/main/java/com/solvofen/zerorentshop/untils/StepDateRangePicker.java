@@ -1,12 +1,10 @@
 package com.solvofen.zerorentshop.untils;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 
-import java.util.Calendar;
-
 /**
- * Picks a date range in two steps: first the start, then an end no earlier than the start.
+ * Picks a date range in two steps: first the start, then an end no earlier than the start. A
+ * SelectTimePicker without limits.
  */
 public class StepDateRangePicker {
 
@@ -26,17 +24,6 @@ public class StepDateRangePicker {
     }
 
     public void show() {
-        Calendar today = Calendar.getInstance();
-        DatePickerDialog start = new DatePickerDialog(context, (view, y, m, d) -> {
-            Calendar chosen = Calendar.getInstance();
-            chosen.set(y, m, d, 0, 0, 0);
-            DatePickerDialog end = new DatePickerDialog(context, (view2, y2, m2, d2) ->
-                    listener.onDateSelected(y, m + 1, d, y2, m2 + 1, d2), y, m, d);
-            end.setTitle("选择结束日期");
-            end.getDatePicker().setMinDate(chosen.getTimeInMillis());
-            end.show();
-        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        start.setTitle("选择开始日期");
-        start.show();
+        new SelectTimePicker(context, null, null, listener::onDateSelected).show();
     }
 }

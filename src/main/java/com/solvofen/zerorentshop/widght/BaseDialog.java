@@ -123,11 +123,7 @@ public class BaseDialog {
      * cancel reports onCancel, and each stop of the wheel goes to the IWheelViewSelectedListener.
      */
     public static Dialog showWheelViewDialog(Activity activity, List<WheelViewDataBean> items, String title) {
-        List<String> names = new ArrayList<>();
-        for (WheelViewDataBean item : items) {
-            names.add(item.getName());
-        }
-        return wheelDialog(activity, names, items, null);
+        return showWheelViewDialog2(activity, items, title, null);
     }
 
     /**

@@ -31,16 +31,8 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public int getMajor() {
@@ -63,16 +55,8 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
             return description;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public int getRssi() {
             return rssi;
-        }
-
-        public void setRssi(int rssi) {
-            this.rssi = rssi;
         }
 
         public int getLastSeen() {
@@ -81,10 +65,6 @@ public class Bluetooths extends ArrayList<Bluetooths.Bluetooth> {
 
         public int getDistance() {
             return distance;
-        }
-
-        public void setDistance(int distance) {
-            this.distance = distance;
         }
 
         public int getReserved() {

@@ -13,10 +13,6 @@ public class DeviceInfo {
         return imei;
     }
 
-    public void setImei(String imei) {
-        this.imei = imei;
-    }
-
     public String getAndroidId() {
         return androidId;
     }
