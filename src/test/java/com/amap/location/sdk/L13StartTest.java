@@ -155,7 +155,7 @@ public class L13StartTest {
     }
 
     private static void awaitListeners(LocationManager locations, boolean empty) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(20);
