@@ -29,7 +29,6 @@ public final class AmapContext {
     private static volatile HandlerThreadManager handlerThreadManager;
     private static volatile AmapLooper workLooper;
     private static volatile String innerWorkPath;
-    private static volatile String externalWorkPath;
     private static volatile IPlatformStatus platformStatus;
     private static volatile KeyValueStorerManager keyValueStorerManager;
     private static volatile IDbManager dbManager;
@@ -70,10 +69,9 @@ public final class AmapContext {
         return workLooper;
     }
 
-    /** The folders the engine writes its files to: the app's inner files folder and its external one. */
+    /** The folders for the engine's files: the app's inner files folder, the one it uses, and its external one. */
     public static void initWorkPath(String innerPath, String externalPath) {
         innerWorkPath = innerPath;
-        externalWorkPath = externalPath;
     }
 
     public static String getInnerWorkPath() {

@@ -1,6 +1,6 @@
 /*
- * Makes the locators of other engines by their type name (e.g. "9"). No other engine is on this
- * platform, so create answers null for every type.
+ * Stand-in for the registry of other engines' locators, made by their type name (e.g. "9"): those
+ * engines belong to other makers and cannot be had here, so create answers null for every type.
  */
 package com.amap.location.support.location;
 
