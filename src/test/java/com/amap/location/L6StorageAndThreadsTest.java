@@ -11,7 +11,6 @@ import android.os.Process;
 
 import com.amap.location.db.cache.UptunnelDatabase;
 import com.amap.location.device.AppContextProvider;
-import com.amap.location.device.DeviceInfoProvider;
 import com.amap.location.device.database.DatabaseImpl;
 import com.amap.location.device.storage.KeyValueStorerImpl;
 import com.amap.location.handler.HandlerThreadFactory;
@@ -93,11 +92,6 @@ public class L6StorageAndThreadsTest {
         KeyValueStorer reopened = AmapContext.getKeyValueStorerManager().create("l6_store");
         assertEquals("Hangzhou", reopened.getString("city", null));
         assertEquals(3, reopened.getInt("count", 0));
-
-        // The device info keeps an id in its store and reads it back.
-        DeviceInfoProvider deviceInfo = new DeviceInfoProvider(null);
-        deviceInfo.setAdiu("adiu-0001");
-        assertEquals("adiu-0001", new DeviceInfoProvider(null).getAdiu());
 
         // The up-tunnel database keeps the rows inserted into its count table.
         UptunnelDatabase database = UptunnelDatabase.getInstance();

@@ -1,7 +1,5 @@
 package com.amap.location.gnss;
 
-import android.util.Base64;
-
 import com.amap.location.gnss.algo.AlgoConfig;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.app.MessageCenter;
@@ -14,6 +12,7 @@ import com.amap.location.support.handler.AmapLooper;
 import com.amap.location.support.header.HeaderConfig;
 import com.amap.location.support.log.ALLog;
 import com.amap.location.support.network.FileLoader;
+import com.amap.location.support.security.Base64;
 import com.amap.location.support.util.FileUtils;
 import com.amap.location.support.util.TextUtils;
 

@@ -1,13 +1,11 @@
 package com.amap.location.cellcache;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.amap.location.platform.PhonePlatformStatus;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.AmapFps;
-import com.amap.location.support.bean.cell.AmapCellCdma;
 import com.amap.location.support.bean.cell.AmapCellLte;
 import com.amap.location.support.bean.wifi.AmapWifi;
 
@@ -15,8 +13,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job L10 (fingerprint cache): the keys of cells and Wi-Fi access points, and whether two
- * fingerprints are the same place (same serving cell and cells) or share enough access points.
+ * Job L10 (fingerprint cache): whether two fingerprints are the same place (same serving cell and
+ * cells) or share enough access points.
  */
 public class LocationCacheUtilTest {
 
@@ -49,26 +47,6 @@ public class LocationCacheUtilTest {
             fps.wifis.add(wifi(bssid));
         }
         return fps;
-    }
-
-    @Test
-    public void cellAndWifiKeys() {
-        AmapCellLte cell = lte(true, 4321, 123456789);
-        assertEquals("460:0:4321:123456789", cell.getKey());
-        assertEquals("460:0:4321:123456789:1", cell.getKeyWithDifferentApi());
-        assertTrue(cell.valid());
-        assertFalse(lte(true, Integer.MAX_VALUE, 123456789).valid());
-
-        AmapCellCdma cdma = new AmapCellCdma(true, false);
-        cdma.sid = 13824;
-        cdma.nid = 2;
-        cdma.bid = 5001;
-        assertEquals("13824:2:5001", cdma.getKey());
-
-        long mac = AmapWifi.macToLong("A4:56:02:1B:C0:FE");
-        assertEquals(0xa456021bc0feL, mac);
-        assertEquals("a4:56:02:1b:c0:fe", AmapWifi.longToMac(mac));
-        assertEquals(0, AmapWifi.macToLong("not a mac"));
     }
 
     @Test

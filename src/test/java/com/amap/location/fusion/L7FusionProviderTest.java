@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import com.amap.location.signal.impl.gnss.SystemGnssProvider;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.signal.gnss.AmapLocationListener;
+import com.amap.location.support.signal.sensor.ISensorListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,16 +36,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Job L7: FusionProvider.requestFromMain, fed GNSS fixes through Robolectric's location shadow, reports
- * fused fixes to the main listener after the jump, drift, NMEA and loss checks on its path; with no GNSS
- * fix, it reports the network locator's fix from the location server stand-in.
+ * fused fixes to the main listener after the jump, drift, NMEA and loss checks on its path, and the heading
+ * from the accelerometer and compass to its sensor listener; with no GNSS fix, it reports the network
+ * locator's fix from the location server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class L7FusionProviderTest {
@@ -66,7 +74,13 @@ public class L7FusionProviderTest {
     }
 
     @Test
-    public void gnssFixesComeOutFused() {
+    public void gnssFixesComeOutFusedWithTheHeading() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(compass);
+        final List<Float> headings = new ArrayList<Float>();
         final List<AmapLocation> fused = new ArrayList<AmapLocation>();
         FusionProvider provider = new FusionProvider(new AmapLocationListener() {
             @Override
@@ -74,6 +88,13 @@ public class L7FusionProviderTest {
                 fused.add(location);
             }
         }, false, new LooperWrapper(Looper.getMainLooper()));
+        provider.addSensorListener((ISensorListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ISensorListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSetHeading")) {
+                        headings.add((Float) args[2]);
+                    }
+                    return null;
+                }));
         provider.requestFromMain(1, 1000, 0, true, false);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -94,7 +115,19 @@ public class L7FusionProviderTest {
         AmapLocation last = fused.get(fused.size() - 1);
         assertEquals("gps", last.getProvider());
         assertEquals(116.4, last.getLongitude(), 1e-6);
+
+        // A flat phone, screen up, whose right side points to the magnetic north (and down): its top
+        // points west, a heading of 270 degrees once both sensors have been read.
+        for (int i = 0; i < 500 && headings.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.81f}).build());
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(compass, new float[]{22, 0, -40}).build());
+        }
         provider.removeFromMain();
+        assertEquals(270f, headings.get(headings.size() - 1), 0.01f);
     }
 
     @Test

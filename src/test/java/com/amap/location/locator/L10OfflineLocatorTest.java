@@ -40,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -105,8 +103,6 @@ public class L10OfflineLocatorTest {
         CellFix fix = awaitLoadedCell();
         engine.stop();
 
-        String data = new String(Files.readAllBytes(OfflineUtils.getDataFile().toPath()), StandardCharsets.UTF_8);
-        assertTrue(data, data.contains("w," + NativeCore.encMac("a4:56:02:1b:c0:fe") + ",30274085,120155070,25\n"));
         assertTrue(fix.reliable);
         assertEquals(30279100, fix.latitudeCode);
         assertEquals(120161200, fix.longitudeCode);

@@ -20,6 +20,7 @@ import com.amap.location.db.cache.UptunnelDatabase;
 import com.amap.location.sdk.api.AutoNaviLocationParam;
 import com.amap.location.sdk.cloud.CloudConfigManager;
 import com.amap.location.sdk.cloud.NetworkProxy;
+import com.amap.location.stub.LocationServer;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.cloud.AmapCloudManager;
 import com.amap.location.support.db.IAmapCursor;
@@ -35,6 +36,8 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +57,21 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class L13StartTest {
+
+    /** The location service that the engine asks, on this machine. */
+    private LocationServer locationServer;
+
+    @Before
+    public void startLocationServer() throws Exception {
+        locationServer = new LocationServer(Paths.get(LocationServer.DEFAULT_TABLE));
+        System.setProperty(NetworkProxy.SERVER_PROPERTY, locationServer.start(0));
+    }
+
+    @After
+    public void stopLocationServer() {
+        locationServer.stop();
+        System.clearProperty(NetworkProxy.SERVER_PROPERTY);
+    }
 
     @Test
     public void initFillsAmapContextAndReadsDeviceAndPhoneStatus() throws Exception {
@@ -121,6 +140,7 @@ public class L13StartTest {
             }
         });
         server.start();
+        String locationService = System.getProperty(NetworkProxy.SERVER_PROPERTY);
         System.setProperty(NetworkProxy.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         try {
             HttpRequest request = new HttpRequest();
@@ -130,7 +150,7 @@ public class L13StartTest {
             assertEquals("fence data", new String(response.body, StandardCharsets.UTF_8));
             assertEquals("/fence/330100?v=2", paths.get(0));
         } finally {
-            System.clearProperty(NetworkProxy.SERVER_PROPERTY);
+            System.setProperty(NetworkProxy.SERVER_PROPERTY, locationService);
             server.stop(0);
             work.quit();
         }

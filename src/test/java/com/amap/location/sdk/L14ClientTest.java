@@ -16,14 +16,19 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.location.sdk.cloud.NetworkProxy;
+import com.amap.location.stub.LocationServer;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.app.MessageCenter;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +39,21 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class L14ClientTest {
+
+    /** The location service that the engine asks, on this machine. */
+    private LocationServer locationServer;
+
+    @Before
+    public void startLocationServer() throws Exception {
+        locationServer = new LocationServer(Paths.get(LocationServer.DEFAULT_TABLE));
+        System.setProperty(NetworkProxy.SERVER_PROPERTY, locationServer.start(0));
+    }
+
+    @After
+    public void stopLocationServer() {
+        locationServer.stop();
+        System.clearProperty(NetworkProxy.SERVER_PROPERTY);
+    }
 
     @Test
     public void theAppsRequestStartsTheEngineAndReceivesItsFusedFix() throws Exception {

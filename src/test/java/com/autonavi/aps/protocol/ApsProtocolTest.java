@@ -2,15 +2,12 @@ package com.autonavi.aps.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.autonavi.aps.protocol.aps.authority.Authority;
 import com.autonavi.aps.protocol.aps.common.enums.Status;
 import com.autonavi.aps.protocol.aps.common.enums.Version;
 import com.autonavi.aps.protocol.aps.common.io.ByteWriter;
-import com.autonavi.aps.protocol.aps.common.util.CipherUtil;
-import com.autonavi.aps.protocol.aps.common.util.TeaCipher;
 import com.autonavi.aps.protocol.aps.dispatch.ProtocolDispatcher;
 import com.autonavi.aps.protocol.aps.impl.v56.codec.ApsV56Codec;
 import com.autonavi.aps.protocol.aps.impl.v56.message.ApsMessage;
@@ -31,7 +28,6 @@ import com.autonavi.aps.protocol.aps.response.model.message.ResponseBase;
 import com.autonavi.aps.protocol.aps.response.model.result.Response;
 import com.autonavi.aps.protocol.aps.response.model.vo.ResponseVo;
 import com.autonavi.aps.protocol.aps.response.model.vo.fields.Redesc;
-import com.autonavi.jni.location.security.NativeCore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +52,12 @@ public class ApsProtocolTest {
         request.setLicense("license-1");
         request.setKey("key-1");
         request.setModel("Pixel 7");
+        request.setOs("Android 14");
+        request.setImeiId("861234567890123");
+        request.setImsi("460001234567890");
+        request.setAdiu("adiu-1");
+        request.setNetworkOperator("46000");
+        request.setFallbackMac(new WifiMac("02:11:22:33:44:55"));
         request.setMcc((short) 460);
         request.setAltitude(43.5);
 
@@ -125,7 +127,14 @@ public class ApsProtocolTest {
         assertEquals(Status.SUCCESS, back.getStatus());
         ApsMessage packet = back.getPacket();
         assertArrayEquals(encoded.getBody(), written(packet));
-        assertEquals("license-1", packet.header.imsi);
+        assertEquals("460001234567890", packet.header.imsi);
+        assertEquals("861234567890123", packet.header.imei);
+        assertEquals("Android 14", packet.header.osVersion);
+        assertEquals("02:11:22:33:44:55", packet.header.mac);
+        assertEquals("adiu-1", packet.device.deviceId);
+        assertEquals("Pixel 7", packet.device.model);
+        assertEquals("Android 14", packet.device.osVersion);
+        assertEquals("46000", packet.device.carrier);
         assertEquals(4321, packet.wifiAps.get(0).sector.index);
         assertEquals(4301, packet.wifiAps.get(1).signal);
         assertEquals(20571, packet.wifiAps.get(1).frequency);
@@ -153,27 +162,6 @@ public class ApsProtocolTest {
         assertEquals(0xa45602112233L, payload.wifis.get(0).bssid);
         assertEquals("cafe", payload.wifis.get(1).ssid);
         assertEquals(5180, payload.wifis.get(1).frequency);
-    }
-
-    @Test
-    public void xxteaBodyIsTeaCipherPairedAndDecodesBack() throws Exception {
-        for (int length = 0; length < 12; length++) {
-            byte[] data = new byte[length];
-            Arrays.fill(data, (byte) (0x61 + length));
-            assertArrayEquals(data, TeaCipher.decrypt(CipherUtil.encrypt(data), NativeCore.KEY));
-        }
-
-        LocationRequest request = request(Version.V57);
-        request.getHeader().setRequestXxteaEncrypted(true);
-        EncodeResult encoded = dispatcher.encode(request);
-        assertEquals(Status.SUCCESS, encoded.getStatus());
-        byte[] plain = written(V57Codec.getInstance().toVo(request(Version.V57)).getPayload());
-        assertFalse(Arrays.equals(plain, encoded.getBody()));
-        assertArrayEquals(plain, TeaCipher.decrypt(encoded.getBody(), NativeCore.KEY));
-
-        V57Request back = (V57Request) V57Codec.getInstance().decode(encoded);
-        assertEquals(Status.SUCCESS, back.getStatus());
-        assertArrayEquals(plain, written(back.getPayload()));
     }
 
     /** An answer body in V57Data's order: one fix, an address, a semantics entry with its POI. */

@@ -1,7 +1,5 @@
 package com.amap.location.gnss.algo;
 
-import android.util.Base64;
-
 import com.amap.api.col._3sl.FlatBufferBuilder;
 import com.amap.location.gnss.algo.core.AmapGnssMeasurementsEvent;
 import com.amap.location.gnss.algo.core.SoftResult;
@@ -24,6 +22,7 @@ import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.bean.location.AmapLocationNetwork;
 import com.amap.location.support.header.HeaderConfig;
 import com.amap.location.support.log.ALLog;
+import com.amap.location.support.security.Base64;
 import com.amap.location.support.security.gnssrtk.RtkSolM;
 import com.amap.location.support.uptunnel.UpTunnel;
 import com.amap.location.support.util.GZipUtils;

@@ -83,7 +83,7 @@ public class SensorManagerImpl implements ISensorManager {
         float[] R = new float[9];
         SensorManager.getRotationMatrix(R, null, acc, mag);
         SensorManager.getOrientation(R, res);
-        return (float) Math.toDegrees(res[0]);
+        return res[0];
     }
 
     @Override

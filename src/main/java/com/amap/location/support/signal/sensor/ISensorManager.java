@@ -24,6 +24,6 @@ public interface ISensorManager {
 
     boolean isPressureWithHighQuality();
 
-    /** The heading (degrees) from an accelerometer and a magnetometer reading. */
+    /** The heading (radians) from an accelerometer and a magnetometer reading. */
     float getOrientationFromAccAndMag(float[] acc, float[] mag);
 }

@@ -53,28 +53,12 @@ public class ApsV56Codec extends BaseCodec {
    */
   private DeviceInfo buildBaseInfo(LocationRequest request) {
     DeviceInfo deviceInfo = new DeviceInfo();
-    deviceInfo.deviceId = request.getModel();
-    deviceInfo.manufacturer = request.getOs();
-    deviceInfo.model = request.getAppName();
-    if (CodecUtil.isNotEmpty(request.getImeiId())) {
-      deviceInfo.osVersion = request.getImeiId();
+    deviceInfo.deviceId = request.getAdiu();
+    deviceInfo.model = request.getModel();
+    if (CodecUtil.isNotEmpty(request.getOs())) {
+      deviceInfo.osVersion = request.getOs();
     }
-    if (CodecUtil.isNotEmpty(request.getImsi())) {
-      deviceInfo.appVersion = request.getImsi();
-    }
-    if (request.getFallbackMac() != null) {
-      deviceInfo.packageName = request.getFallbackMac().toString();
-    }
-    deviceInfo.carrier = request.getSdkVersion();
-    deviceInfo.network = request.getColVersion();
-    deviceInfo.language = request.getUtdId();
-    deviceInfo.locale = request.getSn();
-    deviceInfo.timezone = request.getOaid();
-    if (CodecUtil.isNotEmpty(request.getNetworkOperator())) {
-      deviceInfo.region = request.getNetworkOperator();
-    }
-
-    deviceInfo.sessionId = request.getServerIp();
+    deviceInfo.carrier = request.getNetworkOperator();
     return deviceInfo;
   }
 
@@ -322,24 +306,19 @@ public class ApsV56Codec extends BaseCodec {
 
   private Header buildHeader(LocationRequest request) {
     Header header = new Header();
-    header.protocolVersion = request.getInfType().toByte();
-    header.sdkVersion = request.getGpsType().toByte();
-    header.platform = request.getGpsMocking().toByte();
-    header.imsi = request.getLicense();
-    header.mac = request.getKey();
-    header.androidId = request.getSource();
-    header.osVersion = request.getAdiu();
-    header.serverTime = (int) Math.round(request.getAltitude() * 1e6);
-    header.deviceTime = (int) Math.round(request.getSpeed() * 1e6);
-    header.flags = request.getMcc();
-    header.width = request.getMnc();
-    header.height = request.getSid();
-    header.density = request.getNid();
-    if (request.getCommon() != null) {
-      header.orientation = request.getCommon().getValue();
+    header.imsi = request.getImsi();
+    if (request.getFallbackMac() != null) {
+      header.mac = request.getFallbackMac().toString();
     }
-    if (CodecUtil.isNotEmpty(request.getTag())) {
-      header.imei = request.getTag();
+    if (request.getExtra() != null) {
+      header.androidId = request.getExtra().getAndroidId();
+    }
+    header.osVersion = request.getOs();
+    if (request.getCommon() != null) {
+      header.flags = request.getCommon().getValue();
+    }
+    if (CodecUtil.isNotEmpty(request.getImeiId())) {
+      header.imei = request.getImeiId();
     }
     return header;
   }
