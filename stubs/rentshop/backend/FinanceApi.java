@@ -174,6 +174,8 @@ final class FinanceApi {
         BigDecimal waiting = BigDecimal.ZERO;
         BigDecimal zfbFreeze = BigDecimal.ZERO;
         BigDecimal ksFreeze = BigDecimal.ZERO;
+        BigDecimal dyFreeze = BigDecimal.ZERO;
+        BigDecimal xianYuFreeze = BigDecimal.ZERO;
 
         Sums(List<JsonObject> ledger) {
             for (JsonObject o : ledger) {
@@ -193,9 +195,14 @@ final class FinanceApi {
                         waiting = waiting.add(net.negate());
                     }
                 }
-                // Profit splits held back: frozen (1), frozen by Alipay (4) or by Kuaishou (7).
+                // Profit splits held back: frozen (1), frozen by Alipay (4) or by Kuaishou (7); a frozen
+                // Douyin entry (06) or entry of a Xianyu order (channelProvenance 6) is held by that channel.
                 String dividend = str(o, "dividendStatus");
-                if ("1".equals(dividend) || "4".equals(dividend)) {
+                if ("1".equals(dividend) && "06".equals(str(o, "danJuLeiXing"))) {
+                    dyFreeze = dyFreeze.add(net);
+                } else if ("1".equals(dividend) && num(o, "channelProvenance") == 6) {
+                    xianYuFreeze = xianYuFreeze.add(net);
+                } else if ("1".equals(dividend) || "4".equals(dividend)) {
                     zfbFreeze = zfbFreeze.add(net);
                 } else if ("7".equals(dividend)) {
                     ksFreeze = ksFreeze.add(net);
@@ -204,7 +211,7 @@ final class FinanceApi {
         }
 
         BigDecimal available() {
-            return balance.subtract(zfbFreeze).subtract(ksFreeze);
+            return balance.subtract(zfbFreeze).subtract(ksFreeze).subtract(dyFreeze).subtract(xianYuFreeze);
         }
     }
 
@@ -275,8 +282,8 @@ final class FinanceApi {
         }
         out.addProperty("zfbDepositOrderAmountFreeze", sums.zfbFreeze.doubleValue());
         out.addProperty("ksOrderAmountFreeze", sums.ksFreeze.doubleValue());
-        out.addProperty("dyOrderAmountFreeze", 0.0);
-        out.addProperty("xianYuAmountFreeze", 0.0);
+        out.addProperty("dyOrderAmountFreeze", sums.dyFreeze.doubleValue());
+        out.addProperty("xianYuAmountFreeze", sums.xianYuFreeze.doubleValue());
         out.add("data", data);
         return out;
     }

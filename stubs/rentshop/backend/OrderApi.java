@@ -817,12 +817,16 @@ final class OrderApi {
 
     /**
      * Ships an order waiting for shipment (by express, sendWay "01", or without, "02"); on a
-     * shipped order, a request without sendWay changes its express.
+     * shipped order, a request without sendWay changes its express; on one not shipped yet it is
+     * refused.
      */
     private Object deliver(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject o = order(c);
         String sendWay = c.param("sendWay");
         boolean modify = "05".equals(str(o, "status")) && sendWay == null;
+        if (sendWay == null && "04".equals(str(o, "status"))) {
+            throw new BackendServer.ApiError("订单尚未发货，不能修改物流");
+        }
         if (!modify && !"04".equals(str(o, "status"))) {
             throw new BackendServer.ApiError("订单当前状态不可发货");
         }
@@ -862,10 +866,14 @@ final class OrderApi {
         return JsonNull.INSTANCE;
     }
 
-    /** A 15-digit IMEI with a good check digit that no other order has shipped. */
+    /**
+     * A 15-digit IMEI with a good check digit that no other order has shipped; a refusal answers
+     * false with its reason.
+     */
     private Object checkImei(BackendServer.Call c) throws BackendServer.ApiError {
         String imei = c.required("imei").trim();
         if (!imei.matches("\\d{15}")) {
+            c.message = "IMEI应为15位数字";
             return false;
         }
         int sum = 0;
@@ -880,6 +888,7 @@ final class OrderApi {
             sum += d;
         }
         if (sum % 10 != 0) {
+            c.message = "IMEI校验位错误";
             return false;
         }
         for (JsonElement e : server.list("orders")) {
@@ -887,6 +896,7 @@ final class OrderApi {
             if (o.has("deviceInfoDtoList") && o.get("deviceInfoDtoList").isJsonArray()) {
                 for (JsonElement d : o.getAsJsonArray("deviceInfoDtoList")) {
                     if (imei.equals(str(d.getAsJsonObject(), "imei"))) {
+                        c.message = "该IMEI已在订单" + o.get("orderId").getAsString() + "发货";
                         return false;
                     }
                 }

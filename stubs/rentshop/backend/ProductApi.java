@@ -521,8 +521,14 @@ final class ProductApi {
         return true;
     }
 
+    /** Writes the sent fields; a phone sent in the list's masked form (136****0007) keeps the stored number. */
     private Object modifyAddress(BackendServer.Call c) throws BackendServer.ApiError {
-        writeAddress(address(c.intParam("id", -1)), c);
+        JsonObject a = address(c.intParam("id", -1));
+        String phone = a.get("telephone").getAsString();
+        writeAddress(a, c);
+        if (phone.length() >= 11 && (phone.substring(0, 3) + "****" + phone.substring(7)).equals(c.param("telephone"))) {
+            a.addProperty("telephone", phone);
+        }
         return true;
     }
 

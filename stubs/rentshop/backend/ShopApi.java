@@ -247,7 +247,10 @@ final class ShopApi {
         return true;
     }
 
-    /** Stores whose name holds the typed text. */
+    /**
+     * Stores whose name holds the typed text; each sends its values in (longitude, latitude) order,
+     * as the app's store list reads them.
+     */
     private Object stores(BackendServer.Call c) {
         String name = c.param("name");
         JsonArray found = new JsonArray();
@@ -257,8 +260,8 @@ final class ShopApi {
                 JsonObject row = new JsonObject();
                 row.add("name", st.get("name"));
                 row.add("address", st.get("address"));
-                row.addProperty("latitude", st.get("lat").getAsString());
-                row.addProperty("longitude", st.get("lng").getAsString());
+                row.addProperty("latitude", st.get("lng").getAsString());
+                row.addProperty("longitude", st.get("lat").getAsString());
                 row.add("telPhone", st.get("telPhone"));
                 row.add("photos", st.get("photos"));
                 row.add("opentimeToday", st.get("opentimeToday"));

@@ -397,6 +397,7 @@ final class StagesApi {
                     throw new BackendServer.ApiError("消费账户余额不足，请先充值");
                 }
                 session.addProperty("consumptionBalance", round2(num(session, "consumptionBalance") - fee));
+                session.addProperty("consumptionBalanceValue", round2(num(session, "consumptionBalanceValue") - fee));
                 channel = "线下销账";
                 break;
             case "DEDUCT":

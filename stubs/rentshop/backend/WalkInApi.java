@@ -49,7 +49,7 @@ final class WalkInApi {
 
     // ---- the walk-in order ----
 
-    /** The shop's products of a category, as name and productId. */
+    /** The shop's products of a category on the shelf (type 1), as name and productId. */
     private Object products(BackendServer.Call c) throws BackendServer.ApiError {
         String shopId = OrderApi.empty(c.param("shopId")) ? server.shopId() : c.param("shopId");
         int categoryId = c.intParam("categoryId", -1);
@@ -57,7 +57,7 @@ final class WalkInApi {
         for (JsonElement e : server.list("products")) {
             JsonObject p = e.getAsJsonObject();
             if (shopId.equals(OrderApi.str(p, "shopId")) && p.get("categoryId").getAsInt() == categoryId
-                    && !(p.has("isDelete") && p.get("isDelete").getAsBoolean())) {
+                    && OrderApi.num(p, "type") == 1 && !(p.has("isDelete") && p.get("isDelete").getAsBoolean())) {
                 JsonObject row = new JsonObject();
                 row.add("name", p.get("name"));
                 row.add("productId", p.get("productId"));
@@ -119,7 +119,8 @@ final class WalkInApi {
 
     /**
      * Prices the chosen sku and lease term into a walk-in order of the session's shop: the rent is
-     * the term's daily rent times its days times the number, plus the chosen services; it is split
+     * the term's daily rent times its days times the number, plus the chosen services, less the
+     * platform's coupon on the product (platformCouponPrice, at most the rent); it is split
      * into monthly periods, the first one at the custom first price when one is sent. Refused
      * without a spec or a term, or with a term the sku does not offer.
      */
@@ -163,6 +164,9 @@ final class WalkInApi {
             }
         }
         total = total.setScale(2, RoundingMode.HALF_UP);
+        BigDecimal coupon = BigDecimal.valueOf(OrderApi.num(p, "platformCouponPrice"))
+                .setScale(2, RoundingMode.HALF_UP).min(total);
+        total = total.subtract(coupon);
         int periods = (int) Math.max(1, Math.round(days / 30.0));
         BigDecimal first = total.divide(BigDecimal.valueOf(periods), 2, RoundingMode.HALF_UP);
         String custom = c.param("customFirstPrice");
@@ -184,7 +188,7 @@ final class WalkInApi {
             stages.add(stage);
         }
         JsonObject prices = new JsonObject();
-        prices.addProperty("platformCouponPrice", 0);
+        prices.addProperty("platformCouponPrice", coupon.doubleValue());
         prices.addProperty("totalRent", total.doubleValue());
         prices.addProperty("firstPeriodsPrice", first.toPlainString());
         prices.add("orderByStagesDtoList", stages);

@@ -658,7 +658,8 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                 double latitude = Double.parseDouble(latClean);
                 double longitude = Double.parseDouble(lngClean);
 
-                LatLng newLatLng = new LatLng(latitude, longitude);
+                // the list item values are passed in (longitude, latitude) order
+                LatLng newLatLng = new LatLng(longitude, latitude);
 
                 aMap.clear();
                 addBlueMarker(newLatLng);
@@ -1441,6 +1442,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                 break;
             case R.id.tvShopType:
                 if (status != 3 && status != 5 && status != 6) {
+                    showShopTypeSelectionDialog();
                 } else {
                     ToastUtils.showCustomToast(mContext, "当前状态不可编辑");
                     return;
@@ -2169,8 +2171,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                         shopTypeName = firstItem.getName();
                         tvShopType.setText(shopTypeName);
 
-                        Gson gson = new Gson();
-                        shopTypeId = gson.toJson(selectedCodes);
+                        shopTypeId = String.valueOf(selectedCodes.get(0));
                         saveData();
                     }
                 }

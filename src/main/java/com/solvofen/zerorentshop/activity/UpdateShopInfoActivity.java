@@ -1377,7 +1377,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         }
         //颜色图片
         if (productColorPicture != null) {
-            params.put("productColorPicture", dataDetial.getProductColorPicture());
+            params.put("productColorPicture", productColorPicture);
         }
 
         params.put("detail", dataDetial.getDetail());
@@ -1622,7 +1622,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
 
         //颜色图片
         if (productColorPicture != null) {
-            params.put("productColorPicture", dataDetial.getProductColorPicture());
+            params.put("productColorPicture", productColorPicture);
         }
         params.put("detail", dataDetial.getDetail());
 
@@ -1663,7 +1663,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         }
         // 颜色图片和其他字段的处理
         if (productColorPicture != null) {
-            params.put("productColorPicture", dataDetial.getProductColorPicture());
+            params.put("productColorPicture", productColorPicture);
         }
         params.put("channelGroupCode", "001");
         params.put("city", dataDetial.getCity());
@@ -1733,7 +1733,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
 
         //颜色图
         if (productColorPicture != null) {
-            params.put("productColorPicture", dataDetial.getProductColorPicture());
+            params.put("productColorPicture", productColorPicture);
         }
 
         params.put("channelGroupCode", "001");

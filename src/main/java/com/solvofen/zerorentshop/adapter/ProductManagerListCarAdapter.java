@@ -114,6 +114,12 @@ public class ProductManagerListCarAdapter extends BaseQuickAdapter<ProductManage
             }
         });
 
+        tvAdd.setOnClickListener(v -> {
+            if (addClickListener!=null){
+                addClickListener.onAddClick(item);
+            }
+        });
+
         tvManager.setOnClickListener(v -> {
            if (type == 1){
                if (topClickListener!=null){

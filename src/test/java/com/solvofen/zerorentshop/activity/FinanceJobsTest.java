@@ -42,10 +42,18 @@ public class FinanceJobsTest extends ScreenTestBase {
 
     @Test
     public void theWalletShowsTheLedgersBalancesAndAllItsEntries() {
+        // L3 made a frozen Douyin entry (06) and L8 a frozen split of a Xianyu order.
+        JsonObject douyin = backend.list("accountLogs").get(2).getAsJsonObject();
+        douyin.addProperty("danJuLeiXing", "06");
+        douyin.addProperty("dividendStatus", "1");
+        JsonObject xianYu = backend.list("accountLogs").get(7).getAsJsonObject();
+        xianYu.addProperty("dividendStatus", "1");
+        xianYu.addProperty("channelProvenance", 6);
         PurseActivity purse = open(R.id.rlayout, PurseActivity.class);
 
-        // Balance 1280.50 less 114.00 held by Alipay; recharged 200.00; withdrawn 300.00.
-        waitFor(() -> "1166.50".equals(text(purse, R.id.tvAllPrice)));
+        // Balance 1280.50 less 114.00 held by Alipay, 570.00 by Douyin and 76.00 by Xianyu; recharged
+        // 200.00; withdrawn 300.00.
+        waitFor(() -> "520.50".equals(text(purse, R.id.tvAllPrice)));
         assertEquals("200.00", text(purse, R.id.allPrice));
         assertEquals("300.00", text(purse, R.id.oldPayPrice));
         assertEquals(View.GONE, purse.findViewById(R.id.tvStatus).getVisibility());

@@ -108,6 +108,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals(100.0, stage(1).get("partPay").getAsDouble(), 0);
         // The platform's tenth of the written-off 100.00 is taken from the consumption balance.
         assertEquals(46.0, backend.shop("S1001").getAsJsonObject("session").get("consumptionBalance").getAsDouble(), 0);
+        assertEquals(46.0, backend.shop("S1001").getAsJsonObject("session").get("consumptionBalanceValue").getAsDouble(), 0);
 
         SHuanActivity rest = repayment(plan, row(rows, 1));
         assertEquals("200.0", text(rest, R.id.price));

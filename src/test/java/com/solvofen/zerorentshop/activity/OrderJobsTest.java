@@ -265,6 +265,11 @@ public class OrderJobsTest extends ScreenTestBase {
         ((EditText) item.findViewById(R.id.etShopColor)).setText("黑色");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         item.findViewById(R.id.sao).performClick();
+        ShadowActivity.IntentForResult badScan = shadowOf(devices).getNextStartedActivityForResult();
+        shadowOf(devices).receiveResult(badScan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "490154203237519"));
+        waitFor(() -> "IMEI验证失败: IMEI校验位错误".equals(ShadowToast.getTextOfLatestToast()));
+        // The refusal clears the row, which is bound again.
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sao).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(devices).getNextStartedActivityForResult();
         shadowOf(devices).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", IMEI));
         waitFor(() -> "IMEI验证成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -324,7 +329,7 @@ public class OrderJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void anEmptyOrMalformedTrackingNumberIsRefusedBeforeAnyRequest() {
+    public void aMalformedTrackingNumberAndAWaybillChangeBeforeShippingAreRefused() {
         OrderInfoActivity info = openDetail(2, "O1007");
         Dialog send = openSendDialog(info);
         send.findViewById(R.id.etCompany).performClick();
@@ -340,6 +345,14 @@ public class OrderJobsTest extends ScreenTestBase {
         assertEquals("请输入正确的物流单号", ShadowToast.getTextOfLatestToast());
 
         assertTrue(send.isShowing());
+
+        // Changing the waybill of an order not shipped yet is refused by the server.
+        send.dismiss();
+        tap(info.findViewById(R.id.logisticsUpdate));
+        Dialog express = ShadowDialog.getLatestDialog();
+        ((EditText) express.findViewById(R.id.etOrderId)).setText("SF9876543210");
+        express.findViewById(R.id.tvCommit).performClick();
+        waitFor(() -> "订单尚未发货，不能修改物流".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("04", order("O1007").get("status").getAsString());
         assertFalse(order("O1007").has("receiptExpressInfo"));
     }

@@ -115,8 +115,12 @@ public class ProductJobsTest extends ScreenTestBase {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor(() -> "GoPro HERO12".equals(text(form, R.id.etName)));
 
-        click(row(list, 0).findViewById(R.id.tvManager));
-        waitFor(() -> rows(list) == 0);
+        click(row(list, 0).findViewById(R.id.tvAdd));
+        waitFor(() -> rows(list) == 2);
+        assertEquals(2, productsNamed("GoPro HERO12").size());
+
+        click(row(list, 1).findViewById(R.id.tvManager));
+        waitFor(() -> rows(list) == 1);
         assertEquals(2, product("P201").get("type").getAsInt());
     }
 
@@ -197,6 +201,17 @@ public class ProductJobsTest extends ScreenTestBase {
         RecyclerView pictures = form.findViewById(R.id.recycleView);
         waitFor(() -> rows(pictures) == 2);
 
+        // A colour with its picture, from the gallery too (the picker opens once a second).
+        click(form.findViewById(R.id.addGuigeColor));
+        Dialog colour = ShadowDialog.getLatestDialog();
+        ((EditText) colour.findViewById(R.id.etColorName)).setText("黑色");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(colour.findViewById(R.id.ivshopColor));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(form, "selectedImagePath") != null);
+        click(colour.findViewById(R.id.tvIKnow));
+
         click(form.findViewById(R.id.etSendAdress));
         submitPicker();
         click(form.findViewById(R.id.etSendType));
@@ -214,6 +229,7 @@ public class ProductJobsTest extends ScreenTestBase {
         assertEquals("黑色", sku.getAsJsonArray("specAll").get(0).getAsJsonObject().get("platformSpecValue").getAsString());
         assertEquals(5, sku.get("inventory").getAsInt());
         assertEquals(9.9, sku.getAsJsonArray("cycs").get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
+        assertEquals("黑色", made.getAsJsonArray("productColorPicture").get(0).getAsJsonObject().get("names").getAsString());
         String url = made.getAsJsonArray("images").get(0).getAsJsonObject().get("src").getAsString();
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(7, in.readAllBytes().length);
@@ -295,6 +311,8 @@ public class ProductJobsTest extends ScreenTestBase {
         click(edit.findViewById(R.id.tvSaveAddress));
         waitFor(edit::isFinishing);
         assertEquals("长安街2号", address("Sun Li").get("street").getAsString());
+        // The form shows and sends the list's masked phone; the number stays.
+        assertEquals("13600000006", address("Sun Li").get("telephone").getAsString());
 
         click(row(list, 0).findViewById(R.id.ivEditAddress));
         AddEditAddressActivity delete = Robolectric.buildActivity(AddEditAddressActivity.class,

@@ -99,6 +99,15 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals(30.2713, shown[0].latitude, 1e-6);
         assertEquals(120.1641, shown[0].longitude, 1e-6);
 
+        // 店铺类型 opens the shop categories; the one ticked is saved with the step.
+        one.findViewById(R.id.tvShopType).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView typeList = types.findViewById(R.id.recycler);
+        layOut(typeList);
+        typeList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        types.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("摄影摄像", text(one, R.id.tvShopType));
+
         // A tap on the map opens the place picker, whose search finds another place by keyword.
         tap(map);
         Intent pick = started(MapSearchActivity.class);
@@ -134,6 +143,7 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals("13900000011", saved.get("serviceTel").getAsString());
         assertEquals(address, saved.get("businessAddress").getAsString());
         assertEquals("09:00-21:00", saved.get("businessTime").getAsString());
+        assertEquals("[2]", saved.get("shopCategorys").toString());
     }
 
     @Test

@@ -63,6 +63,11 @@ public class WalkInJobsTest extends ScreenTestBase {
 
     @Test
     public void aWalkInOrderIsPricedFromSpecAndTermAndItsQrCodeShown() throws Exception {
+        // A copy of the product off the shelf is not offered.
+        JsonObject offShelf = backend.list("products").get(0).getAsJsonObject().deepCopy();
+        offShelf.addProperty("productId", "P102");
+        offShelf.addProperty("type", 2);
+        backend.list("products").add(offShelf);
         GenerateOrderActivity form = openGenerateOrder();
         click(form.findViewById(R.id.shopType));
         waitFor(() -> button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
@@ -72,6 +77,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null);
         agree();
         assertEquals("Apple iPhone 15", text(form, R.id.shopName));
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(form, "list")).size());
         // The product's specs arrive without showing anything until a spec is asked for.
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "list3")).isEmpty());
 
@@ -96,8 +102,9 @@ public class WalkInJobsTest extends ScreenTestBase {
         assertEquals(180, order.get("duration").getAsInt());
 
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        // 2250.00 of rent, of which the platform's 20.00 coupon pays a part.
         assertEquals("总租金：￥2250.0", text(confirm, R.id.tvOriginalPrice));
-        assertEquals("￥375.00", text(confirm, R.id.tvFirstPrice));
+        assertEquals("￥371.67", text(confirm, R.id.tvFirstPrice));
         assertEquals(LocalDate.now().toString(), text(confirm, R.id.tvStartTime));
         assertEquals(6, ((RecyclerView) confirm.findViewById(R.id.recycleView)).getAdapter().getItemCount());
 
