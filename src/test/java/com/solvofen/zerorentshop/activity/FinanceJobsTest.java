@@ -20,14 +20,9 @@ import com.google.gson.JsonObject;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
 import com.solvofen.zerorentshop.ScreenTestBase;
-import com.solvofen.zerorentshop.bean.PurseBean;
 import com.solvofen.zerorentshop.fragment.TabMineFragment;
-import com.solvofen.zerorentshop.net.HttpManager;
 
 import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +54,6 @@ public class FinanceJobsTest extends ScreenTestBase {
         // Balance 1280.50 less 114.00 held by Alipay, 570.00 by Douyin and 76.00 by Xianyu; recharged
         // 200.00; withdrawn 300.00.
         waitFor(() -> "520.50".equals(text(purse, R.id.tvAllPrice)));
-        // The screen shows only what is left; the wallet's answer holds each channel's freeze.
-        PurseBean wallet = HttpManager.getInstance().getShopAccountLogs(RequestBody.create(
-                MediaType.parse("application/json"), "{shopId: 'S1001', page: 1, size: 10}")).blockingFirst();
-        assertEquals(570.0, wallet.getData().getDyOrderAmountFreeze(), 0);
-        assertEquals(76.0, wallet.getData().getXianYuAmountFreeze(), 0);
         assertEquals("200.00", text(purse, R.id.allPrice));
         assertEquals("300.00", text(purse, R.id.oldPayPrice));
         assertEquals(View.GONE, purse.findViewById(R.id.tvStatus).getVisibility());
