@@ -259,6 +259,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
     }
 
     private void initFragment() {
+        if (isFragmentInitialized) return;
         TabHomeFragment tabHomeFragment = new TabHomeFragment();
         TabRecommendFragment tabRecommendFragment = new TabRecommendFragment();
 
@@ -463,6 +464,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
             String userName = dataBeanList.getWatermark().getUserName();//盖章水印
             String isman = dataBeanList.getMerchantPromoter();//开启扫一扫
             SPUtil.put(ConstantUtils.ToKen, getToken);
+            SPUtil.put("biztype", dataBeanList.getBizType());
             SPUtil.put("Menu", menusJson);
             SPUtil.put("ShopList", shopListJson);
             SPUtil.put("AccountBalance", String.valueOf(accountBalance));

@@ -18,6 +18,7 @@ import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.stub.LocationServer;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.activity.LoginNewActivity;
+import com.solvofen.zerorentshop.fragment.TabHomeFragment;
 
 import com.solvofen.zerorentshop.net.HttpManager;
 
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import rentshop.backend.BackendServer;
 
@@ -106,8 +108,14 @@ public abstract class ScreenTestBase {
     /** Logs in (logIn) and opens MainActivity with its tab fragments. */
     protected MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         return main;
+    }
+
+    /** Runs the main looper until MainActivity has added its home tab and had the version answer. */
+    protected static void waitForTabs(MainActivity main) {
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabHomeFragment)
+                && ReflectionHelpers.getField(main, "serverVersion") != null);
     }
 
     /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */

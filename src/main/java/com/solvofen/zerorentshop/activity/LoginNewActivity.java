@@ -913,10 +913,12 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
     public void changeLoginResult(ChangeLoginBean data) {
         ChangeLoginBean.DataBean data1 = data.getData();
         if (data1 != null) {
-            // These locals shadow the fields with the same names, so SPUtil gets this response's
-            // values while the cached fields from loginV2Result stay unchanged for
-            // selectBusShopInfoResult.
-            String token = data1.getToken();
+            // The picked shop's token and shop id replace loginV2Result's in the fields, so the
+            // account entry that selectBusShopInfoResult saves opens that shop. The other locals
+            // shadow the fields with the same names: SPUtil gets this response's values while the
+            // cached fields from loginV2Result stay unchanged for selectBusShopInfoResult.
+            token = data1.getToken();
+            shopId = data1.getShopId();
             int bizType = data1.getBizType();
             List<String> menu = data1.getMenus();
             List<ChangeLoginBean.DataBean.ShopListBean> shopList = data1.getShopList();
@@ -930,11 +932,12 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             Number accountBalanceNum = data1.getAccountBalance() != null ? data1.getAccountBalance() : 0;//资产余额
             String shopSplitAccountStr = data1.getShopSplitAccount() != null ? data1.getShopSplitAccount() : "0";//门店账户余额
 
-            // shopid, isAuthentication and permissionTags are not rewritten here and keep their
-            // values from login.
+            // isAuthentication and permissionTags are not rewritten here and keep their values
+            // from login.
             SPUtil.put(ConstantUtils.ToKen, token);
             SPUtil.put("biztype", bizType);
             SPUtil.put("Menu", menuItems);
+            SPUtil.put("shopid", shopId);
             SPUtil.put("ShopList", shopListItems);
             SPUtil.put("AccountBalance", String.valueOf(accountBalanceNum));
             SPUtil.put("ShopSplitAccount", String.valueOf(shopSplitAccountStr));

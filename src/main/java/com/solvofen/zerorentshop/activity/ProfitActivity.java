@@ -160,6 +160,7 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
                     String trim1 = etDjCode.getText().toString().trim();
                     String start = etTime.getText().toString().trim();
                     String end = etEndTime.getText().toString().trim();
+                    getShopAccountLogsOnShopForNew2(trim, trim1, start, end);
                     showBottomDialog.dismiss();
                 });
                 showBottomDialog.show();
@@ -220,6 +221,22 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
         map.put("page", page);
         map.put("enumDocTypeList", statusList);
         map.put("enumRentQueryStatusCode", "4");
+        map.put("queryByshopId", shopId);
+        map.put("size", 10);
+        map.put("queryType", "shopId");
+        map.put("typeoFentry", "2");
+        presenter.getShopAccountLogsOnShopForSplitNew(map, presenter);
+    }
+
+    private void getShopAccountLogsOnShopForNew2(String queryByOrderId, String queryByDocSerlNum, String queryByTime_start, String queryByTime_end) {
+        Map<String, Object> map = new HashMap();
+        map.put("page", page);
+        map.put("enumDocTypeList", statusList);
+        map.put("enumRentQueryStatusCode", "4");
+        map.put("queryByOrderId", queryByOrderId);
+        map.put("queryByDocSerlNum", queryByDocSerlNum);
+        map.put("queryByTime_start", queryByTime_start);
+        map.put("queryByTime_end", queryByTime_end);
         map.put("queryByshopId", shopId);
         map.put("size", 10);
         map.put("queryType", "shopId");

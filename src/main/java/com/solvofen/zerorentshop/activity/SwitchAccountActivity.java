@@ -96,9 +96,7 @@ public class SwitchAccountActivity extends BaseActMvpActivity<MainModel, MainPre
                 rightTextView.setVisibility(View.VISIBLE);
                 addUser.setVisibility(View.VISIBLE);
                 setLeftTextView("");
-                accountAdapter = new AccountAdapter(list, token, flag);
-                rvAccount.setLayoutManager(new LinearLayoutManager(mContext));
-                rvAccount.setAdapter(accountAdapter);
+                initRecycler();
             } else {
                 finish();
             }

@@ -90,10 +90,7 @@ public class OrderMessageFragment extends BaseMvpFragment<OrderMessageModel, Ord
     public void loadMore(){
         page++;
         swipeLoadMore =true;
-        int size=0;
-        if(list!=null) {
-            size = list.size();
-        }
+        int size=orderMessageListAdapter.getData().size();
         if(size <totalCount){
             list();
         }else{

@@ -142,7 +142,7 @@ public class AccountJobsTest extends ScreenTestBase {
     @Test
     public void addingASecondAccountAndSwitchingBackToTheFirst() {
         backend.state().getAsJsonArray("accounts").add(JsonParser.parseString(
-                "{\"mobile\": \"13800000002\", \"userName\": \"Zhou Qiang\", \"members\": [{\"peopleId\": 21, \"shopId\": \"S1002\"}]}"));
+                "{\"mobile\": \"13800000002\", \"userName\": \"Zhou Qiang\", \"members\": [{\"peopleId\": 21, \"shopId\": \"S1001\"}, {\"peopleId\": 22, \"shopId\": \"S1002\"}]}"));
         logIn();
         SwitchAccountActivity accounts = openSwitchAccount();
         assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.rvAccount)).getAdapter().getItemCount());
@@ -151,13 +151,23 @@ public class AccountJobsTest extends ScreenTestBase {
         Intent add = shadowOf(accounts).getNextStartedActivity();
         assertEquals("1", add.getStringExtra("flag"));
         ActivityController<MainActivity> mainB = Robolectric.buildActivity(MainActivity.class,
-                logInTo(Robolectric.buildActivity(LoginNewActivity.class, add), "13800000002", 0)).setup();
+                logInTo(Robolectric.buildActivity(LoginNewActivity.class, add), "13800000002", 1)).setup();
         mainB.pause();
+        assertEquals("S1002", SPUtil.get("shopid", ""));
 
+        // The new entry opens the shop picked, and is the current one; 管理 offers 删除 on the other.
         accounts = openSwitchAccount();
         RecyclerView list = accounts.findViewById(R.id.rvAccount);
         assertEquals(2, list.getAdapter().getItemCount());
-        String first = new Gson().fromJson((String) SPUtil.get("AccountListBean", ""), AccountListBean[].class)[0].getToken();
+        AccountListBean[] saved = new Gson().fromJson((String) SPUtil.get("AccountListBean", ""), AccountListBean[].class);
+        assertEquals("S1002", shopOfSession(saved[1].getToken()));
+        layOut(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.knowAccount).getVisibility());
+        click(accounts.findViewById(R.id.title_ensure));
+        layOut(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delAccount).getVisibility());
+        click(accounts.findViewById(R.id.button_backward));
+        String first = saved[0].getToken();
         long expiry = expiryOf(first);
         layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -212,6 +222,10 @@ public class AccountJobsTest extends ScreenTestBase {
         click(shops.findViewById(R.id.consure));
         waitFor(() -> !balance.isShowing() && !shops.isShowing());
         assertEquals("S1001", shopOfSession((String) SPUtil.get(ConstantUtils.ToKen, "")));
+        // The Mine tab shows the rows of the rental shop now chosen, not those of the travel shop.
+        View mine = mineTab(main.get()).getView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.layoutShare).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.layoutCar).getVisibility());
 
         // Back on the main screen, the refresh (which extends the session) keeps the shop now chosen.
         String token = (String) SPUtil.get(ConstantUtils.ToKen, "");
@@ -228,7 +242,7 @@ public class AccountJobsTest extends ScreenTestBase {
     @Test
     public void anExpiredSessionSendsTheUserBackToLogin() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
-        waitFor(() -> main.get().getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main.get());
         for (JsonElement session : backend.state().getAsJsonArray("sessions")) {
             session.getAsJsonObject().addProperty("expiresAt", 0);
         }

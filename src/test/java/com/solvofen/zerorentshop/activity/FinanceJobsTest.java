@@ -147,6 +147,15 @@ public class FinanceJobsTest extends ScreenTestBase {
         assertEquals("FZ2506080008", text(rows.getChildAt(0), R.id.djOrder));
         assertEquals("已解冻", text(rows.getChildAt(0), R.id.tvContentStatus));
         assertEquals("支付宝冻结", text(rows.getChildAt(1), R.id.tvContentStatus));
+
+        // The filter sheet's 确定 sends the typed order number.
+        click(profit.findViewById(R.id.manager));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.etOrderId)).setText("O1002");
+        click(filter.findViewById(R.id.tvIKnow));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        assertEquals("FZ2506050007", text(rows.getChildAt(0), R.id.djOrder));
     }
 
     // ---- E5 consumption bills ----

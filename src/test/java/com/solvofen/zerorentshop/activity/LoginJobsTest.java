@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
 import com.solvofen.zerorentshop.ScreenTestBase;
+import com.solvofen.zerorentshop.fragment.TabHomeFragment;
 import com.solvofen.zerorentshop.untils.ConstantUtils;
 import com.solvofen.zerorentshop.untils.SPUtil;
 
@@ -77,7 +78,11 @@ public class LoginJobsTest extends ScreenTestBase {
         assertEquals(true, SPUtil.get("isLogin", false));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        // A tab tapped before the version answer arrives; the tabs are added once all the same.
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.framelayout) != null);
+        main.findViewById(R.id.rb_tab_task).performClick();
+        waitForTabs(main);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabHomeFragment).count());
         RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rb_tab_home).getParent();
         assertEquals(3, tabs.getChildCount());
     }

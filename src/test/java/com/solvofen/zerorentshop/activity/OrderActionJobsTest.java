@@ -591,7 +591,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         tap(shops.findViewById(R.id.consure));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         return main;
     }
 

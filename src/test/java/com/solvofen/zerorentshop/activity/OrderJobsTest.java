@@ -407,7 +407,7 @@ public class OrderJobsTest extends ScreenTestBase {
         shops.findViewById(R.id.consure).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         return main;
     }
 

@@ -236,7 +236,7 @@ public class ShopJobsTest extends ScreenTestBase {
 
         // The session's menus no longer hold the onboarding entry: the main screen opens its tabs.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         assertNull(takeStarted(ShopInfoOneActivity.class));
     }
 

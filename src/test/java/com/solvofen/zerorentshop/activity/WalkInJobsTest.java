@@ -194,7 +194,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         click(shops.findViewById(R.id.consure));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         return main;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
 import com.solvofen.zerorentshop.ScreenTestBase;
@@ -23,6 +25,7 @@ import com.solvofen.zerorentshop.activity.OrderListActivity;
 import com.solvofen.zerorentshop.activity.OrderMessageActivity;
 import com.solvofen.zerorentshop.widght.LineView;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs B1–B5 on MainActivity's home tab, shop S1001 (regular rental) of the test data. */
@@ -125,6 +129,11 @@ public class HomeJobsTest extends ScreenTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("您有新的待审核订单 O1004", text(list.getChildAt(0), R.id.tvMessage));
+        // Pulling up for more on this short list keeps its rows.
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "没有更多数据啦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         messages.findViewById(R.id.title_ensure).performClick();
         waitFor(() -> "消息1(0)".equals(String.valueOf(tabs.getTabAt(0).getText())));
