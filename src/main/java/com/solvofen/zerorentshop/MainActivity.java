@@ -691,7 +691,6 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
 
     //余额不足弹窗
     private void showBalanceDialog(double balance) {
-        if (dialogBlance != null) dialogBlance.dismiss();//每次刷新只留一个
         dialogBlance = BaseDialog.showCenterDialog((Activity) mContext, R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);

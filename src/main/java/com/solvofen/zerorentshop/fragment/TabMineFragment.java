@@ -581,7 +581,6 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
         }
     }
     private void showBalanceDialog(double getBalance) {
-        if (dialogBlance != null) dialogBlance.dismiss();//每次刷新只留一个
         dialogBlance = BaseDialog.showCenterDialog(getActivity(), R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);

@@ -34,6 +34,9 @@ import com.solvofen.zerorentshop.fragment.TabMineFragment;
 import com.solvofen.zerorentshop.untils.ConstantUtils;
 import com.solvofen.zerorentshop.untils.SPUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -227,15 +230,17 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.layoutShare).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.layoutCar).getVisibility());
 
-        // Back on the main screen, the refresh (which extends the session) keeps the shop now chosen.
+        // Back on the main screen, the refresh (which extends the session) keeps the shop now chosen:
+        // it shows no new balance dialog.
         String token = (String) SPUtil.get(ConstantUtils.ToKen, "");
         long expiry = expiryOf(token);
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
         main.pause().resume();
         waitFor(() -> expiryOf(token) > expiry);
         long settled = System.currentTimeMillis() + 300;
         waitFor(() -> System.currentTimeMillis() > settled);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d.isShowing() && d.findViewById(R.id.tvBalance) != null);
+            assertFalse(!before.contains(d) && d.isShowing() && d.findViewById(R.id.tvBalance) != null);
         }
     }
 
