@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.stub.LocationServer;
@@ -112,10 +113,11 @@ public abstract class ScreenTestBase {
         return main;
     }
 
-    /** Runs the main looper until MainActivity has added its home tab and had the version answer. */
+    /** Runs the main looper until MainActivity's home tab shows its shop and the version answer is in. */
     protected static void waitForTabs(MainActivity main) {
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabHomeFragment)
-                && ReflectionHelpers.getField(main, "serverVersion") != null);
+        waitFor(() -> ReflectionHelpers.getField(main, "serverVersion") != null
+                && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabHomeFragment
+                        && f.getView() != null && ((TextView) f.getView().findViewById(R.id.tvShopName)).length() > 0));
     }
 
     /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
