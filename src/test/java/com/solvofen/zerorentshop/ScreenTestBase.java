@@ -13,11 +13,13 @@ import android.os.SystemClock;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.amap.location.sdk.cloud.NetworkProxy;
 import com.amap.location.stub.LocationServer;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.activity.LoginNewActivity;
+import com.solvofen.zerorentshop.fragment.TabHomeFragment;
 
 import com.solvofen.zerorentshop.net.HttpManager;
 
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import rentshop.backend.BackendServer;
 
@@ -106,8 +109,15 @@ public abstract class ScreenTestBase {
     /** Logs in (logIn) and opens MainActivity with its tab fragments. */
     protected MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 3);
+        waitForTabs(main);
         return main;
+    }
+
+    /** Runs the main looper until MainActivity's home tab shows its shop and the version answer is in. */
+    protected static void waitForTabs(MainActivity main) {
+        waitFor(() -> ReflectionHelpers.getField(main, "serverVersion") != null
+                && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TabHomeFragment
+                        && f.getView() != null && ((TextView) f.getView().findViewById(R.id.tvShopName)).length() > 0));
     }
 
     /** Types the phone, reads the captcha off its image (the stand-in tells it) and sends the SMS code. */
