@@ -136,6 +136,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         View tab = mine.getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.CarLayout).getVisibility());
         waitFor(() -> "（共2辆）".equals(text(tab, R.id.CarNum)));
+        waitFor(() -> "Zero Rent Cameras".equals(text(tab, R.id.tvName)));
         click(tab.findViewById(R.id.tvLook));
         Intent listIntent = shadowOf(mine.getActivity()).getNextStartedActivity();
 
@@ -247,9 +248,11 @@ public class WalkInJobsTest extends ScreenTestBase {
         click(detail.findViewById(button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         waitFor(() -> status.equals(vehicle("T2001").get("status").getAsString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        waitFor(() -> "车辆操作执行成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The answer may come after the state changes: each wait runs the clock past the 30 s check.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            return "车辆操作执行成功".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     private JsonObject vehicle(String orderId) {
