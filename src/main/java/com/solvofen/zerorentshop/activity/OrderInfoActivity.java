@@ -1048,8 +1048,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
     private int discounttype;
     private int withOldStatus;
     /**
-     * Must equal "shop_byj" for addYprice ever to become visible; any other value, null included,
-     * hides it.
+     * The stored permission tags; addYprice can become visible only when they hold "shop_byj".
      */
     private String permissionTags;
     private String product;
@@ -1582,6 +1581,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
                 });
                 // 定义用户是否显示订单协议
                 showOrderContract = orderList.get(i).isShowOrderContract();
+                tvZL.setVisibility(showOrderContract ? View.VISIBLE : View.GONE);
                 // Checks for a null list, an empty list and a null first element in that order, so
                 // get(0) is only reached when an entry exists.
                 if (orderList.get(i).getInteractiveRisk() != null && !orderList.get(i).getInteractiveRisk().isEmpty()
@@ -4720,6 +4720,7 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
                 String mesage = etMessage.getText().toString();
                 String price = etPrice.getText().toString();
                 String mesage2 = etMessage2.getText().toString();
+                v = 0;
                 if (mesage.isEmpty()) {
                     ToastUtils.SingleToastUtil(mContext, "备注不能为空");
                     return;
@@ -9327,22 +9328,22 @@ public class OrderInfoActivity extends BaseActMvpActivity<OrderInfoModel, OrderI
     }
 
     /**
-     * Empty body: a create result delivered by the presenter is ignored.
+     * A toast tells that the notarisation has been started.
      */
     @Override
     public void fuHongCreateResult(PublicCreateBean value) {
-
+        ToastUtils.SingleToastUtil(mContext, "公证已发起");
     }
 
 
 
 
     /**
-     * Empty body: the count result is ignored.
+     * A toast tells how many notarisations the customer's id number already has.
      */
     @Override
     public void getFuHongNotarionCountResult(PublicBean value) {
-
+        ToastUtils.SingleToastUtil(mContext, "该用户已有公证" + value.getData() + "笔");
     }
 
     /**

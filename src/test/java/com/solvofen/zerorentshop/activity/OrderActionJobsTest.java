@@ -292,6 +292,13 @@ public class OrderActionJobsTest extends ScreenTestBase {
         Intent gallery = shadowOf(settled).getNextStartedActivity();
         shadowOf(settled).receiveResult(gallery, Activity.RESULT_OK, picture());
         waitFor(() -> ((MainImagePickerAdapter) pictures.getAdapter()).getImages().size() == 1);
+        // A damage amount over the deposit is refused; the normal completion then sends none.
+        tap(apply.findViewById(R.id.rb2));
+        ((EditText) apply.findViewById(R.id.etPrice)).setText("80");
+        tap(apply.findViewById(R.id.tvCommit));
+        assertEquals("赔偿金额不能大于0.0元", ShadowToast.getTextOfLatestToast());
+        tap(apply.findViewById(R.id.rb1));
+        ((EditText) apply.findViewById(R.id.etPrice)).setText("");
         tap(apply.findViewById(R.id.tvCommit));
         waitFor(settled::isFinishing);
         assertEquals("已申请", ShadowToast.getTextOfLatestToast());
@@ -299,6 +306,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         JsonObject applied = backend.list("completeApplies").get(0).getAsJsonObject();
         assertEquals("用户已付清赔偿", applied.get("remark").getAsString());
         assertEquals(1, applied.getAsJsonArray("voucher").size());
+        assertEquals(0, applied.get("damageAmount").getAsDouble(), 0);
     }
 
     // ---- C16 ----
@@ -413,6 +421,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         WebViewActivity4 pdf = Robolectric.buildActivity(WebViewActivity4.class, lease).setup().get();
         assertEquals("https://www.rentshop.example/files/O1001-rzzl.pdf", shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
 
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tvZL).getVisibility());
         tap(info.findViewById(R.id.tvZL));
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         Intent signed = shadowOf(info).getNextStartedActivity();
@@ -420,7 +429,8 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("https://www.rentshop.example/files/O1001-contract.pdf", signed.getStringExtra("url"));
 
         tap(info.findViewById(R.id.lookpublic));
-        waitFor(() -> backend.list("notarizations").size() == 1);
+        waitFor(() -> ShadowToast.showedToast("公证已发起"));
+        assertEquals(1, backend.list("notarizations").size());
         assertEquals("110101199601011234", backend.list("notarizations").get(0).getAsJsonObject().get("idNo").getAsString());
 
         tap(info.findViewById(R.id.JZpindun));
