@@ -111,6 +111,10 @@ final class OrderActionApi {
 
     /** The record of that list whose field holds the value, or null. */
     private JsonObject find(String list, String field, String value) {
+        return find(server, list, field, value);
+    }
+
+    static JsonObject find(BackendServer server, String list, String field, String value) {
         for (JsonElement e : server.list(list)) {
             if (value != null && value.equals(OrderApi.str(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();
@@ -911,8 +915,7 @@ final class OrderActionApi {
     private Object signedPdf(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject o = order(c);
         JsonObject data = new JsonObject();
-        for (String field : new String[]{"orderContractUrl", "rzzlSignPdfUrl", "grzxSignPdfUrl", "yhxySignPdfUrl",
-                "zhanQuanZhuanRangSignPdf", "zhanLueHeZuoSignPdf", "zhaiQuanQueRenSignPdf"}) {
+        for (String field : OrderApi.SIGNED_FILES) {
             data.add(field, o.has(field) ? o.get(field) : JsonNull.INSTANCE);
         }
         return data;

@@ -39,6 +39,10 @@ final class OrderApi {
     /** Orders with the goods at the user. */
     private static final List<String> RENTING_STATUSES = Arrays.asList("05", "06", "07", "12", "19");
 
+    /** The files the e-signature service has signed for an order (querySignedPdf answers them). */
+    static final String[] SIGNED_FILES = {"orderContractUrl", "rzzlSignPdfUrl", "grzxSignPdfUrl", "yhxySignPdfUrl",
+            "zhanQuanZhuanRangSignPdf", "zhanLueHeZuoSignPdf", "zhaiQuanQueRenSignPdf"};
+
     private final BackendServer server;
 
     private OrderApi(BackendServer server) {
@@ -167,6 +171,65 @@ final class OrderApi {
         }
         o.getAsJsonObject("showPriceDto").addProperty("hasPayRent", money(paid));
         o.getAsJsonObject("showPriceDto").addProperty("noPayRent", money(total - paid));
+        o.getAsJsonObject("showPriceDto").addProperty("needPayAllRent", money(total));
+    }
+
+    /**
+     * The fields of a record that its own data decides beside the stage totals: the shop's return
+     * address for it (its product's first, until the shop changes it), whether it has signed
+     * files, and its deposit details: the sale price of its sku, the value-added services paid,
+     * the coupon, the buyout paid and its reduction, the extra deposits paid and what is left.
+     */
+    private void details(JsonObject o) {
+        JsonObject product = OrderActionApi.find(server, "products", "productId", str(o, "productId"));
+        JsonArray addIds = product != null && product.has("addIds") ? product.getAsJsonArray("addIds") : new JsonArray();
+        JsonObject a = addIds.size() == 0 ? null : OrderActionApi.find(server, "addresses", "id", addIds.get(0).getAsString());
+        if (!o.has("orderAddressDto") && a != null) {
+            JsonObject dto = new JsonObject();
+            dto.add("province", a.get("provinceId"));
+            dto.add("city", a.get("cityId"));
+            dto.add("area", a.get("areaId"));
+            dto.add("street", a.get("street"));
+            dto.add("name", a.get("name"));
+            dto.add("telephone", a.get("telephone"));
+            o.add("orderAddressDto", dto);
+        }
+        boolean signed = false;
+        for (String field : SIGNED_FILES) {
+            signed |= !empty(str(o, field));
+        }
+        o.addProperty("showOrderContract", signed);
+        if (!o.has("showPriceDto") || !o.get("showPriceDto").isJsonObject()) {
+            o.add("showPriceDto", new JsonObject());
+        }
+        JsonObject price = o.getAsJsonObject("showPriceDto");
+        for (JsonElement e : product == null ? new JsonArray() : product.getAsJsonArray("productSkuses")) {
+            if (String.valueOf(str(o, "skuId")).equals(str(e.getAsJsonObject(), "skuId"))) {
+                price.add("oldBuyOutPrice", e.getAsJsonObject().get("salePrice"));
+            }
+        }
+        double goods = 0;
+        for (JsonElement e : o.has("orderGoodsService") ? o.getAsJsonArray("orderGoodsService") : new JsonArray()) {
+            String status = str(e.getAsJsonObject(), "status");
+            goods += "01".equals(status) || "10".equals(status) ? 0 : num(e.getAsJsonObject(), "servicePrice");
+        }
+        price.addProperty("hasPayGoods", money(goods));
+        double coupon = num(price, "couponPrice");
+        price.add("type", coupon > 0 ? new JsonPrimitive(money(coupon)) : JsonNull.INSTANCE);
+        JsonObject buyOut = StagesApi.buyOut(o, stages(o));
+        price.addProperty("hasPayBuyOutPrice", money(buyOut.get("payFlag").getAsBoolean() ? buyOut.get("buyOutAmount").getAsDouble() : 0));
+        price.addProperty("reduction", money(buyOut.get("reduction").getAsDouble()));
+        double deposits = 0;
+        double left = 0;
+        for (JsonElement e : server.list("depositOrders")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(o, "orderId").equals(str(d, "orderId")) && "09".equals(str(d, "status"))) {
+                deposits += num(d, "amount");
+                left += num(d, "amount") - num(d, "refunded");
+            }
+        }
+        price.addProperty("hasPayFundAmount", money(deposits));
+        price.addProperty("residueDeposit", money(left));
     }
 
     static boolean isPaid(JsonObject stage) {
@@ -460,6 +523,7 @@ final class OrderApi {
                     || !statementMatches(o, statementDate, statementStatus)) {
                 continue;
             }
+            details(o);
             found.add(o);
         }
         return page(found, c.intParam("pageNumber", 1), c.intParam("pageSize", 10));

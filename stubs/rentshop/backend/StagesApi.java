@@ -224,7 +224,7 @@ final class StagesApi {
      * The buyout: the price due at the lease end (showPriceDto.buyOutPrice), the shop's reduction,
      * the price after it, and what buying out now costs (the unpaid rent and that price).
      */
-    private static JsonObject buyOut(JsonObject o, List<JsonObject> periods) {
+    static JsonObject buyOut(JsonObject o, List<JsonObject> periods) {
         JsonObject price = o.has("showPriceDto") && o.get("showPriceDto").isJsonObject()
                 ? o.getAsJsonObject("showPriceDto") : new JsonObject();
         double due = num(price, "buyOutPrice");

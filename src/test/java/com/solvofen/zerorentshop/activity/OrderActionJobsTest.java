@@ -69,8 +69,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
 
     @Test
     public void theUsersAddressChangeIsReviewedAndTheShopChangesAddressAndExpress() {
-        arrange("O1006", "{orderAddressDto: {province: 440000, city: 440300, area: 440305, street: '科技园南路6号'},"
-                + " receiverName: 'Wu Qiang'}");
+        arrange("O1006", "{receiverName: 'Wu Qiang'}");
         backend.list("addressUpdates").add(JsonParser.parseString("{id: 1, orderId: 'O1006', status: 1,"
                 + " userAddressDto: {address: '成都市锦江区春熙路20号'},"
                 + " newUserAddressDto: {name: 'Wu Qiang', telephone: '13900001006', address: '成都市武侯区天府大道100号'}}"));
@@ -85,10 +84,12 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("成都市武侯区天府大道100号", order("O1006").get("address").getAsString());
         assertEquals(2, backend.list("addressUpdates").get(0).getAsJsonObject().get("status").getAsInt());
 
-        // The shop's own change: area from the picker, receiver, phone and street.
+        // The shop's own change, the form opened on the product's return address: area from the
+        // picker, receiver, phone and street.
         tap(info.findViewById(R.id.rlayout6));
         Dialog form = ShadowDialog.getLatestDialog();
-        assertEquals("广东省/深圳市/南山区", text(form, R.id.etCity));
+        assertEquals("浙江省/杭州市/西湖区", text(form, R.id.etCity));
+        assertEquals("文三路100号", text(form, R.id.beiZhuMessage));
         tap(form.findViewById(R.id.etCity));
         submitPicker();
         ((EditText) form.findViewById(R.id.etOverName)).setText("Wu Min");
@@ -121,7 +122,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
 
     @Test
     public void remarkServiceCancelAndANewLeaseTerm() {
-        arrange("O1006", "{modifyPackageStatus: true, skuId: 1011, rentDuration: 180, dayPrice: 12.5,"
+        arrange("O1006", "{modifyPackageStatus: true, rentDuration: 180, dayPrice: 12.5,"
                 + " orderGoodsService: [{orderId: 'O1006-S1', goodsName: '碎屏保障', servicePrice: '99.00', status: '01', type: '00'}]}");
         OrderInfoActivity info = openDetail(2, "O1006");
 
@@ -342,6 +343,9 @@ public class OrderActionJobsTest extends ScreenTestBase {
         tap(paid.findViewById(R.id.rlayout4));
         OldPayInfoActivity payments = Robolectric.buildActivity(OldPayInfoActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
         waitFor(() -> "400.0".equals(text(payments, R.id.tvSumPrice)));
+        assertEquals("6299.0 ￥0.00 ￥300.00 ￥0.00 ￥200.00 ￥200.00", text(payments, R.id.tvFinishPrice) + " " + text(payments, R.id.elsePrice)
+                + " " + text(payments, R.id.duewei) + " " + text(payments, R.id.dueyh) + " " + text(payments, R.id.oldYaprice) + " " + text(payments, R.id.tvShengPrice));
+        assertEquals("0.00", text(payments, R.id.tvZhiXuanPrice));
         tap(paid.findViewById(R.id.depostTui));
         Dialog refund = ShadowDialog.getLatestDialog();
         assertEquals("200.0", text(refund, R.id.dqAmount));
@@ -400,9 +404,10 @@ public class OrderActionJobsTest extends ScreenTestBase {
 
     @Test
     public void contractsSignedPdfNotarisationAndTheBrandCheck() {
-        arrange("O1001", "{showOrderContract: true, rzzlSignPdfUrl: 'https://www.rentshop.example/files/O1001-rzzl.pdf',"
+        arrange("O1001", "{rzzlSignPdfUrl: 'https://www.rentshop.example/files/O1001-rzzl.pdf',"
                 + " orderContractUrl: 'https://www.rentshop.example/files/O1001-contract.pdf'}");
         OrderInfoActivity info = openDetail(4, "O1001");
+        assertTrue(org.robolectric.util.ReflectionHelpers.getField(info, "showOrderContract"));
 
         tap(info.findViewById(R.id.tvLookHeTong));
         ContractActivity contracts = Robolectric.buildActivity(ContractActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
@@ -442,7 +447,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.startsWith("姓名: Wang Fang\n电话: 13800001001\n地址: 北京市朝阳区建国路88号"));
-        assertTrue(copied.contains("(已支付1/3期)"));
+        assertTrue(copied.contains("(已支付1/3期)\n总租金: 900.00\n"));
     }
 
     // ---- C21 ----
