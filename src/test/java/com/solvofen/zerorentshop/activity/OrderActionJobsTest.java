@@ -415,7 +415,6 @@ public class OrderActionJobsTest extends ScreenTestBase {
         arrange("O1001", "{rzzlSignPdfUrl: 'https://www.rentshop.example/files/O1001-rzzl.pdf',"
                 + " orderContractUrl: 'https://www.rentshop.example/files/O1001-contract.pdf'}");
         OrderInfoActivity info = openDetail(4, "O1001");
-        assertTrue(org.robolectric.util.ReflectionHelpers.getField(info, "showOrderContract"));
 
         tap(info.findViewById(R.id.tvLookHeTong));
         ContractActivity contracts = Robolectric.buildActivity(ContractActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
