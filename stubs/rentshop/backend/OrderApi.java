@@ -175,25 +175,12 @@ final class OrderApi {
     }
 
     /**
-     * The fields of a record that its own data decides beside the stage totals: the shop's return
-     * address for it (its product's first, until the shop changes it), whether it has signed
-     * files, and its deposit details: the sale price of its sku, the value-added services paid,
+     * The fields of a record that its own data decides beside the stage totals: whether it has
+     * signed files, and its deposit details: the sale price of its sku, the value-added services paid,
      * the coupon, the buyout paid and its reduction, the extra deposits paid and what is left.
      */
     private void details(JsonObject o) {
         JsonObject product = OrderActionApi.find(server, "products", "productId", str(o, "productId"));
-        JsonArray addIds = product != null && product.has("addIds") ? product.getAsJsonArray("addIds") : new JsonArray();
-        JsonObject a = addIds.size() == 0 ? null : OrderActionApi.find(server, "addresses", "id", addIds.get(0).getAsString());
-        if (!o.has("orderAddressDto") && a != null) {
-            JsonObject dto = new JsonObject();
-            dto.add("province", a.get("provinceId"));
-            dto.add("city", a.get("cityId"));
-            dto.add("area", a.get("areaId"));
-            dto.add("street", a.get("street"));
-            dto.add("name", a.get("name"));
-            dto.add("telephone", a.get("telephone"));
-            o.add("orderAddressDto", dto);
-        }
         boolean signed = false;
         for (String field : SIGNED_FILES) {
             signed |= !empty(str(o, field));

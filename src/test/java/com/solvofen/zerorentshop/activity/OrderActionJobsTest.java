@@ -84,12 +84,12 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("成都市武侯区天府大道100号", order("O1006").get("address").getAsString());
         assertEquals(2, backend.list("addressUpdates").get(0).getAsJsonObject().get("status").getAsInt());
 
-        // The shop's own change, the form opened on the product's return address: area from the
-        // picker, receiver, phone and street.
+        // The shop's own change, the form opened on the order's address: area from the picker,
+        // receiver, phone and street.
         tap(info.findViewById(R.id.rlayout6));
         Dialog form = ShadowDialog.getLatestDialog();
-        assertEquals("浙江省/杭州市/西湖区", text(form, R.id.etCity));
-        assertEquals("文三路100号", text(form, R.id.beiZhuMessage));
+        assertEquals("四川省/成都市/锦江区", text(form, R.id.etCity));
+        assertEquals("春熙路20号", text(form, R.id.beiZhuMessage));
         tap(form.findViewById(R.id.etCity));
         submitPicker();
         ((EditText) form.findViewById(R.id.etOverName)).setText("Wu Min");
