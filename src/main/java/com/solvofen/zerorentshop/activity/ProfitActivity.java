@@ -217,15 +217,8 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
     }
 
     private void getShopAccountLogsOnShopForNew() {
-        Map<String, Object> map = new HashMap();
-        map.put("page", page);
-        map.put("enumDocTypeList", statusList);
-        map.put("enumRentQueryStatusCode", "4");
-        map.put("queryByshopId", shopId);
-        map.put("size", 10);
-        map.put("queryType", "shopId");
-        map.put("typeoFentry", "2");
-        presenter.getShopAccountLogsOnShopForSplitNew(map, presenter);
+        // The unfiltered query: Gson leaves the null filters out of the body.
+        getShopAccountLogsOnShopForNew2(null, null, null, null);
     }
 
     private void getShopAccountLogsOnShopForNew2(String queryByOrderId, String queryByDocSerlNum, String queryByTime_start, String queryByTime_end) {
