@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
@@ -75,6 +76,7 @@ public class OrderJobsTest extends ScreenTestBase {
         assertEquals("订单号：O1005", itemText(list, 0, R.id.tvOrderId));
         assertEquals("待审核", itemText(list, 0, R.id.tvStatus));
         SmartRefreshLayout refresh = currentFragmentView(main).findViewById(R.id.refreshLayout);
+        waitAdvancing(() -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         waitAdvancing(() -> orderIds(list).size() == 7);
         assertEquals(Arrays.asList("O1007", "O1002", "O1001"), orderIds(list).subList(4, 7));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
@@ -129,8 +130,13 @@ public class HomeJobsTest extends ScreenTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("您有新的待审核订单 O1004", text(list.getChildAt(0), R.id.tvMessage));
-        // Pulling up for more on this short list keeps its rows.
-        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        // Pulling up for more on this short list keeps its rows (once the first refresh has settled).
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pull.getState() == RefreshState.None;
+        });
+        assertTrue(pull.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> "没有更多数据啦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getItemCount());
