@@ -44,6 +44,7 @@ public class CollectionManager {
     private HotAreaManager hotAreaManager;
     private CollectionConfig config;
     private boolean pendingStart = false;
+    private volatile boolean paused;
     private final Object lock = new Object();
 
     private GnssCollector.GnssListener gnssListener = new GnssCollector.GnssListener() {
@@ -140,7 +141,7 @@ public class CollectionManager {
                 return;
 
             if (AmapContext.getSignalManager().getPhoneStat().isScreenOn()) {
-                if (config.isRunning()) {
+                if (config.isRunning() && !paused && !GlobalStorageSync.getBoolean("sp_silent_switch", false)) {
                     startCollector();
                 }
             } else {
@@ -181,8 +182,6 @@ public class CollectionManager {
             gnssCollector.stopSubCollectors();
             gnssCollector.stop();
 
-            gnssListener = null;
-
             SignalCache.clear();
         } catch (Throwable e) {
             ALLog.e("CollectionManager", e);
@@ -208,6 +207,7 @@ public class CollectionManager {
     }
 
     public void pause() {
+        paused = true;
         stopCollector();
         if (worker != null) {
             worker.pause();
@@ -215,6 +215,7 @@ public class CollectionManager {
     }
 
     public void resume() {
+        paused = false;
         startCollector();
         if (worker != null) {
             worker.resume();
