@@ -9,13 +9,18 @@ public class CollectionManagerProxy {
     private CollectionManager manager;
     private boolean paused;
     private boolean initialized;
+    private boolean startOnResume;
     private CollectionConfig config;
 
     private synchronized void recreate() {
         if(initialized) {
             manager.requestStop();
             manager = new CollectionManager(config);
-            manager.start();
+            if(paused) {
+                startOnResume = true;
+            } else {
+                manager.start();
+            }
         }
     }
 
@@ -51,7 +56,12 @@ public class CollectionManagerProxy {
             return;
         }
         if(paused){
-            manager.resume();
+            if(startOnResume) {
+                startOnResume = false;
+                manager.start();
+            } else {
+                manager.resume();
+            }
             paused = false;
             ALLog.i("CollectionManagerProxy","collection resume");
         }
@@ -85,6 +95,7 @@ public class CollectionManagerProxy {
             manager = null;
             initialized = false;
             paused = false;
+            startOnResume = false;
         }
     }
 
