@@ -38,13 +38,13 @@ public class WifiCollector {
                         return;
                     }
 
-                // 注销监听并清除所有消息
+                // 注销监听并清除扫描消息
                 case 1:
                     try {
                         unregisterListeners();
                         readWriteLock.writeLock().lock();
                         try {
-                            handler.removeCallbacksAndMessages(null);
+                            handler.removeMessages(2);
                         } finally {
                             readWriteLock.writeLock().unlock();
                         }
