@@ -245,12 +245,23 @@ public class LocationDbHelper implements IDbHelper {
             Field[] fields = obj.getClass().getDeclaredFields();
             for (Field f : fields) {
                 f.setAccessible(true);
-                int index = f.getAnnotation(Column.class).index();
+                Column column = f.getAnnotation(Column.class);
+                if (column == null) {
+                    continue;
+                }
+                int index = column.index();
                 Object value = f.get(obj);
                 switch (f.getType().getSimpleName()) {
                     case "byte[]":
-                    case "Byte[]":
                         statement.bindBlob(index, (byte[]) value);
+                        break;
+                    case "Byte[]":
+                        Byte[] boxed = (Byte[]) value;
+                        byte[] bytes = new byte[boxed.length];
+                        for (int i = 0; i < boxed.length; i++) {
+                            bytes[i] = boxed[i];
+                        }
+                        statement.bindBlob(index, bytes);
                         break;
                     case "boolean":
                     case "Boolean":
@@ -297,8 +308,12 @@ public class LocationDbHelper implements IDbHelper {
             String sql = buildInsertSql(tableName, columnMap);
             database.beginTransaction();
             SQLiteStatement statement = database.compileStatement(sql);
-            for (T object : list) {
-                bindObject(statement, object);
+            try {
+                for (T object : list) {
+                    bindObject(statement, object);
+                }
+            } finally {
+                statement.close();
             }
             database.setTransactionSuccessful();
         } catch (Exception e) {
