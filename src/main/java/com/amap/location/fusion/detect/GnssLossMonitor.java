@@ -144,7 +144,7 @@ public class GnssLossMonitor {
             // GPS状态  未开启是-1；GPS没把权限是-2； GPS没有请求是-3；正常是0，以后每种子状态按10的增量往下走
             return GPS_STATE_OFF;
         }
-        if (!AmapContext.getSignalManager().getPhoneStat().hasCoarseLocationPermission()) {
+        if (!AmapContext.getSignalManager().getPhoneStat().hasFineLocationPermission()) {
             return GPS_STATE_NO_PERMISSION;
         }
         if (!AmapContext.getSignalManager().getGnss().isOnGnssRequest()) {
