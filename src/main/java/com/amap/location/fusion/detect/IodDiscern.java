@@ -219,7 +219,7 @@ public class IodDiscern implements IodController.IodDiscernCallback {
         }
         registerMeasurementCallback();
 
-        if (cur - satelliteTime <= interval + 3000) {
+        if (cur - measurementTime <= interval + 3000) {
             return true;
         }
         iodResult = -1;
@@ -245,7 +245,7 @@ public class IodDiscern implements IodController.IodDiscernCallback {
                     measurementTime = curTime;
 
                     if (iodResult == 1 || iodResult == 0) {
-                        checkNetworkLocation(satelliteTime);
+                        checkNetworkLocation(curTime);
                     } else {
                         stopNetworkLocation();
                     }
