@@ -493,6 +493,7 @@ public class IodDiscernCloud implements IodController.IodDiscernCallback {
         }
 
 
+        running = true;
         long sysTimeMs = AmapContext.getPlatformStatus().getElapsedRealtime();
         String provider = location.getProvider();
 
