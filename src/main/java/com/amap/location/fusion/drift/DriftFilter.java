@@ -310,7 +310,7 @@ public class DriftFilter {
      */
     private double speedKmh(AmapLocation current, AmapLocation last) {
 
-        long timeDiff = Math.abs((current.getLocationUtcTime() - last.getLocationUtcTime()) / 1000);
+        double timeDiff = Math.abs(current.getLocationUtcTime() - last.getLocationUtcTime()) / 1000.0;
         if (timeDiff == 0) {
             return Float.MAX_VALUE;
         }
