@@ -126,17 +126,17 @@ public class GnssFusionLocator extends OriginalLocator {
 		}
 
 		public void stop() {
+			wanted = false;
+			MessageCenter.removeStatListener(hmsSceneListener);
 			if (!this.running) {
 				return;
 			}
 
-			wanted = false;
 			AbstractLocator current = locator;
 			if (current != null) {
 				current.stop();
 			}
 
-			MessageCenter.removeStatListener(hmsSceneListener);
 			this.running = false;
 		}
 
@@ -402,6 +402,8 @@ public class GnssFusionLocator extends OriginalLocator {
 
 						return true;
 					}
+				} else {
+					count = 0;
 				}
 			} else {
 				if (count > threshold) {
