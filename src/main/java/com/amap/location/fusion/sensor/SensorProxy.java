@@ -45,6 +45,7 @@ public class SensorProxy {
         private float accelValues[] = new float[3], magValues[] = new float[3];
         private final float angles[] = new float[3]; // 方位角数据数组，角度
         private final float tilt[] = new float[3];
+        private final float rotation[] = new float[9];
         private final float sendAccelValues[] = new float[3 * 2];
         private final float sendGyroValues[] = new float[3 * 2];
         private final float sendMagValues[] = new float[3 * 2];
@@ -141,6 +142,10 @@ public class SensorProxy {
                     angles[0] = angles[0] + 360f;
                 } else if (angles[0] > 360) {
                     angles[0] = 360f;
+                }
+
+                if (SensorManager.getRotationMatrix(rotation, null, accelValues, magValues)) {
+                    SensorManager.getOrientation(rotation, tilt);
                 }
 
                 if (tilt[1] > 0) {
@@ -447,11 +452,13 @@ public class SensorProxy {
             handlerThread = AmapContext.getHandlerThreadManager().createHandlerThread(TAG, Process.THREAD_PRIORITY_DEFAULT, new OnLooperPrepared() {
                 @Override
                 public void onAmapLooperPrepared(AmapLooper looper) {
-                    handler = AmapContext.getHandlerThreadManager().createHandler(handlerThread.getAmapLooper(), null);
-                    ALLog.i(TAG, "sensor init");
+                    synchronized (SensorProxy.this) {
+                        handler = AmapContext.getHandlerThreadManager().createHandler(handlerThread.getAmapLooper(), null);
+                        ALLog.i(TAG, "sensor init");
 
-                    if (pendingMode != SENSOR_MODE_EMPTY) {
-                        applyMode(pendingMode);
+                        if (pendingMode != SENSOR_MODE_EMPTY) {
+                            applyMode(pendingMode);
+                        }
                     }
                 }
             });
