@@ -59,7 +59,7 @@ public class TrackCollector {
         lastSatelliteTime = AmapContext.getPlatformStatus().getElapsedRealtime();
         satellites.clear();
         for (AmapSatellite satellite : list) {
-            if (satellite.getSvid() <= 1 || satellite.getSvid() > 32) {
+            if (satellite.getSvid() < 1 || satellite.getSvid() > 32) {
                 continue;
             }
             satellites.add(satellite);
