@@ -110,7 +110,7 @@ public class WifiFilter {
         checkedWifis.clear();
         if (list != null) {
             // 排序
-            List<AmapWifi> alist = dedupeByRssi(list);
+            List<AmapWifi> alist = dedupeByMac(list);
             alist = sortByRssi(alist);
             int size = alist.size();
             int total = 40;
@@ -127,12 +127,12 @@ public class WifiFilter {
         }
     }
 
-    private List<AmapWifi> dedupeByRssi(List<AmapWifi> list) {
+    private List<AmapWifi> dedupeByMac(List<AmapWifi> list) {
         ArrayList<AmapWifi> alist = new ArrayList<>();
-        HashMap<Integer, AmapWifi> map = new HashMap<>();
+        HashMap<Long, AmapWifi> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             AmapWifi wifi = list.get(i);
-            map.put(wifi.rssi, wifi);
+            map.put(wifi.mac, wifi);
         }
         Collection<AmapWifi> values = map.values();
         alist.addAll(values);
