@@ -29,7 +29,7 @@ public class EphemerisRtkController {
                     AlgoConfig.ephemerisVersion = version;
                     rtkState = AmapContext.getNativeAbility().setupRTKnav(filePath);
                 } catch (Throwable e) {
-                    //do nothing
+                    rtkState = stateIdle;
                 }
             }
             lastFilePath = filePath;
