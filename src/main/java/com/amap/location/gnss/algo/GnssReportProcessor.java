@@ -70,6 +70,7 @@ public class GnssReportProcessor {
     try {
       List<AmapGnssMeasurementsEvent> meas = aParams.getMeasurementEvents();
       if (meas == null || meas.size() <= 0) {
+        aParams.getListener().onResult(result, null);
         return;
       }
       AmapGnssMeasurementsEvent event = meas.get(meas.size() - 1);
