@@ -22,7 +22,7 @@ public class HeadingEstimator {
         quaternionConjugate(headingDataOld, headingConjugate);
         quaternionMultiply(headingDataNew, headingConjugate, ret);
         double angle = (double) ret[3];
-        double normVector = vectorNorm(ret, 2);
+        double normVector = vectorNorm(ret, 3);
         angle = Math.acos(angle);
         angle *= 2;
         if (normVector < 0) {
