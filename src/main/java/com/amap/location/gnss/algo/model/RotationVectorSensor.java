@@ -70,6 +70,10 @@ public class RotationVectorSensor {
         try {
             if (handlerThread != null && handler != null) {
                 handler.removeCallbacksAndMessages(null);
+                if (sensorActive) {
+                    AmapContext.getSignalManager().getSensor().unregisterListener(sensorListener);
+                    sensorActive = false;
+                }
                 handlerThread.quitThread();
             }
         } catch (Exception e) {
@@ -87,7 +91,12 @@ public class RotationVectorSensor {
                 if (!sensorActive) {
                     AmapContext.getSignalManager().getSensor().registerListener(sensorListener,
                             15, sampleDelayUs, 0, handler);
-                    samples.clear();
+                    samplesLock.writeLock().lock();
+                    try {
+                        samples.clear();
+                    } finally {
+                        samplesLock.writeLock().unlock();
+                    }
                     ALLog.i("gnssalgo", "GameRotationVector start");
                 }
                 handler.removeCallbacks(stopSensorTask);
