@@ -86,29 +86,41 @@ public class LocationManager {
     /**
      * 当前定位引擎分值
      */
-    public float getScore() {
+    public synchronized float getScore() {
+        if (stats == null) {
+            return 0f;
+        }
         return stats.getScore();
     }
     
     /**
      * 当前定位引擎等级
      */
-    public int getLevel() {
+    public synchronized int getLevel() {
+        if (stats == null) {
+            return 0;
+        }
         return stats.getLevel();
     }
     
     /**
      * 当前定位引擎的定位模式
      */
-    public int getMode() {
+    public synchronized int getMode() {
+        if (stats == null) {
+            return 0;
+        }
         return stats.getMode();
     }
     
     /**
      * 当前定位引擎的缓存数计数器
      */
-    public int getWindowSize()
+    public synchronized int getWindowSize()
     {
+        if (stats == null) {
+            return 0;
+        }
         return stats.getWindowSize();
     }
 
@@ -124,6 +136,9 @@ public class LocationManager {
             }
         }
         // 内部引擎对象的创建
+        if (engine != null) {
+            engine.stop();
+        }
         createEngine();
     }
 
