@@ -198,9 +198,8 @@ public class LocationHistory {
             return;
         }
 
-        if (history.size() > 0) {
             // 明确是网络定位且与历史坐标一致则不处理
-            if (hisLoc.locType == 2) {
+            if (hisLoc.locType == 2 && history.size() > 0) {
                 HistoryLocation last = history.getLast();
                 if (last.lon != hisLoc.lon ||
                         last.lat != hisLoc.lat ||
@@ -224,7 +223,6 @@ public class LocationHistory {
             }
             history.add(hisLoc);
             changed = true;
-        }
     }
 
     public List<HistoryLocation> getHistory(AmapFps fps) {
