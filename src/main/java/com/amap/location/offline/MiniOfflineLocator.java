@@ -283,7 +283,7 @@ public class MiniOfflineLocator {
 
         ArrayList<AmapWifi> validWifis = new ArrayList<>();
         for (AmapWifi wifi : fps.wifis) {
-            int age = (int) (AmapContext.getPlatformStatus().getCurrentTimeMillis() - wifi.lastUpdateUtcMills);
+            long age = AmapContext.getPlatformStatus().getCurrentTimeMillis() - wifi.lastUpdateUtcMills;
             if (age < LocationConfig.WIFI_MAX_AGE_MS) {
                 validWifis.add(wifi);
             }
