@@ -132,6 +132,15 @@ public class MiniOfflineDatabase {
         }
     }
 
+    private static boolean containsId(String nb, String id) {
+        for (String token : nb.split("[^0-9-]+")) {
+            if (token.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public List<LocationRecord> queryRecords(String keyword, List<Long> ids, int confThreshold) {
         IAmapCursor cursor = null;
         ArrayList<LocationRecord> records = new ArrayList<>();
@@ -154,7 +163,7 @@ public class MiniOfflineDatabase {
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (nb.contains(String.valueOf(it.next()))) {
+                            } else if (containsId(nb, String.valueOf(it.next()))) {
                                 conf = 100;
                                 break;
                             }
