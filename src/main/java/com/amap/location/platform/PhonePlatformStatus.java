@@ -160,6 +160,7 @@ public class PhonePlatformStatus implements IPlatformStatus {
                 ((Context) AmapContext.getContext()).registerReceiver(receiver, filter, listener.getBroadcastPermission(), null);
             }
         } catch (Throwable throwable) {
+            receivers.remove(listener);
             ALLog.e("PhonePlatformStatus", throwable);
         }
     }
@@ -265,7 +266,10 @@ public class PhonePlatformStatus implements IPlatformStatus {
             } else {
                 InputStream assetFileInputStream = AppContextProvider.getContext().getAssets().open(libAssetName);
                 // An asset with nothing available to read is not copied, and the result is false.
-                if (assetFileInputStream == null || assetFileInputStream.available() <= 0) return value;
+                if (assetFileInputStream == null || assetFileInputStream.available() <= 0) {
+                    IOUtils.closeQuietly(assetFileInputStream);
+                    return value;
+                }
 
                 File releasedFile = new File(releasedFilePath);
                 // Any existing file at the target is deleted first, so the copy replaces it.
