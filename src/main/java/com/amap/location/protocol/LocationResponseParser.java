@@ -57,7 +57,7 @@ public class LocationResponseParser {
 
     private static AmapLocationNetwork toNetworkFromAps(Response response) {
 
-        if (response != null && response.getStatus() != Status.SUCCESS) {
+        if (response == null || response.getStatus() != Status.SUCCESS) {
             return null;
         }
 
