@@ -23,6 +23,8 @@ import com.amap.location.support.app.MessageCenter;
 import com.amap.location.support.fpsage.AgeEstimatorManager;
 import com.amap.location.support.header.HeaderConfig;
 
+import java.io.File;
+
 public class LocationSdkInit {
 
 
@@ -35,8 +37,10 @@ public class LocationSdkInit {
     AmapContext.initContext(context);
     AmapContext.DEBUG = false;
     AmapContext.initHandlerThreadManager(new HandlerThreadFactory());
+    File externalDir = context.getExternalFilesDir(null);
     AmapContext.initWorkPath(context.getFilesDir().getAbsolutePath(),
-        context.getExternalFilesDir(null).getAbsolutePath());
+        externalDir != null ? externalDir.getAbsolutePath()
+            : context.getFilesDir().getAbsolutePath());
     HeaderConfig.setProductVersion("15.20.00.121");
     HeaderConfig.setProcessName(context.getPackageName());
     HeaderConfig.setVersionName("15.20.00.121");
