@@ -81,7 +81,7 @@ public class DiscernManager {
                 ALLog.i("VALocationDiscern", "config error:" + aString);
             }
         }
-        if (stages.size() < 0) {
+        if (stages.size() == 0) {
             ALLog.w("VALocationDiscern", "stagy config in 0");
             return false;
         }
@@ -166,7 +166,7 @@ public class DiscernManager {
             lastResut = new VALocationResult();
             lastResut.code = 7;
             lastResut.msg = e.getMessage();
-            UpTunnel.reportBlockData(102143, e.getMessage().getBytes());
+            UpTunnel.reportBlockData(102143, String.valueOf(e.getMessage()).getBytes());
         }
         if (lastResut == null) {
             lastResut = new VALocationResult();
@@ -222,8 +222,8 @@ public class DiscernManager {
                                 result.toJson().toString().getBytes());
                     }
                     listener.onResult(result);
-                    stop();
                 }
+                stop();
             }
         };
 
