@@ -22,6 +22,8 @@ public class SensorStage extends DiscernStage {
     private int count;
     private double sum;
     private double sumSquares;
+    private final double[] window = new double[MIN_SAMPLES];
+    private int next;
 
     private final AmapSensorEventListener listener = new AmapSensorEventListener() {
         @Override
@@ -31,7 +33,14 @@ public class SensorStage extends DiscernStage {
             }
             double magnitude = Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]);
             synchronized (SensorStage.this) {
-                count++;
+                if (count == MIN_SAMPLES) {
+                    sum -= window[next];
+                    sumSquares -= window[next] * window[next];
+                } else {
+                    count++;
+                }
+                window[next] = magnitude;
+                next = (next + 1) % MIN_SAMPLES;
                 sum += magnitude;
                 sumSquares += magnitude * magnitude;
             }
