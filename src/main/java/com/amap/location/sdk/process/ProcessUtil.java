@@ -91,8 +91,9 @@ public class ProcessUtil {
             bufferedOutputStream.write(10);
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
+            String output = readStream(bufferedInputStream);
             process.waitFor();
-            return readStream(bufferedInputStream);
+            return output;
         } catch (Exception e) {
             return null;
         } finally {
@@ -129,7 +130,7 @@ public class ProcessUtil {
                 if (readSize > 0) {
                     stringBuilder.append(new String(buffer, 0, readSize));
                 }
-            } while (readSize >= 512);
+            } while (readSize != -1);
         } catch (Exception e) {
             ALLog.d(e);
         }
