@@ -116,7 +116,7 @@ public class BluetoothImpl implements IBluetoothManager {
 
     @Override
     public synchronized List<AmapBluetooth> getBondBluetooth() {
-        if (!isReady() && !hasConnectPermission()) {
+        if (!isReady() || !hasConnectPermission()) {
             return null;
         }
         try {
@@ -187,6 +187,10 @@ public class BluetoothImpl implements IBluetoothManager {
     public boolean removeBluetoothChangedListener(AmapBluetoothListener listener) {
         try {
             setReceiverRegistered(false);
+            this.scanning = false;
+            if (listener == this.bluetoothListener) {
+                this.bluetoothListener = null;
+            }
             return true;
         } catch (Exception e) {
             ALLog.e("sysblueprd", e);
@@ -200,6 +204,9 @@ public class BluetoothImpl implements IBluetoothManager {
             ALLog.i("sysblueprd", "remove ibeacon");
             if (!isReady() || !isSupportBle()) {
                 ALLog.i("sysblueprd", "iBeacon not ready");
+                this.iBeaconCallback.stopScanning();
+                this.iBeaconScanning = false;
+                this.iBeaconListener = null;
                 return false;
             }
             if (this.leScanner != null) {
@@ -646,6 +653,9 @@ public class BluetoothImpl implements IBluetoothManager {
             try {
                 for (String address : this.resultsByAddress.keySet()) {
                     List<ScanResult> scanResults = this.resultsByAddress.get(address);
+                    if (scanResults != null) {
+                        scanResults = new ArrayList<>(scanResults);
+                    }
                     if (scanResults != null && scanResults.size() > 0) {
                         ScanResult lastResult = scanResults.get(scanResults.size() - 1);
                         long delta = currentTimestamp - lastResult.getTimestampNanos();
@@ -751,6 +761,9 @@ public class BluetoothImpl implements IBluetoothManager {
                     int sum = 0;
                     int count = 0;
                     List<ScanResult> scanResults = this.resultsByAddress.get(address);
+                    if (scanResults != null) {
+                        scanResults = new ArrayList<>(scanResults);
+                    }
                     if (scanResults != null && scanResults.size() > 0) {
                         for (ScanResult scanResult : scanResults) {
                             long delta = currentTimestamp - scanResult.getTimestampNanos();
@@ -761,7 +774,7 @@ public class BluetoothImpl implements IBluetoothManager {
                         }
                         if (count > 0) {
                             int averageRssi = Math.round(1.0F * (float) sum / (float) count);
-                            ScanResult lastResult = scanResults.get(0);
+                            ScanResult lastResult = scanResults.get(scanResults.size() - 1);
                             AmapBluetooth bluetooth = BluetoothImpl.this.toAmapBluetooth(lastResult, averageRssi);
                             if (bluetooth instanceof AmapBluetoothIBeacon) {
                                 result.add(bluetooth);
