@@ -37,7 +37,7 @@ public class PhoneStatFacade implements IPhoneStatManager {
 
     private final String logTag = "systemphnprd";
 
-    private AmapHandler handler;
+    private volatile AmapHandler handler;
     private PhoneStatListener listener;
     private boolean receiverRegistered = false;
     private boolean observerRegistered = false;
@@ -361,6 +361,10 @@ public class PhoneStatFacade implements IPhoneStatManager {
         if (receiverRegistered) {
             unregisterStateReceiver();
             receiverRegistered = false;
+        }
+        if (observerRegistered) {
+            unregisterCellObserver();
+            observerRegistered = false;
         }
         return true;
     }
