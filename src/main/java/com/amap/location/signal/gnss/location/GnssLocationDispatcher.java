@@ -119,6 +119,12 @@ public class GnssLocationDispatcher extends Dispatcher<AmapLocationListener> {
                     //反注册下，下次重新注册gps
                     minTime = Long.MAX_VALUE;
                     minDistance = Double.MAX_VALUE;
+                    if (phoneModeListener != null) {
+                        phoneModeListener.stop();
+                    }
+                    if (retryListener != null) {
+                        MessageCenter.removeStatListener(retryListener);
+                    }
                 } else {
                     locationDim = AmapContext.getSignalManager().getPhoneStat().isLocationDim();
                 }
@@ -266,6 +272,7 @@ public class GnssLocationDispatcher extends Dispatcher<AmapLocationListener> {
             }
 
             //响应，收到定位模式变化了且可用了,复位
+            pendingModeSwitch = false;
             resetGnssRequest2();
             ALLog.i(logTag, "location mode change request: " + "gps".equals(provider));
         }
