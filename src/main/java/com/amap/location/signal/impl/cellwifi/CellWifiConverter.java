@@ -237,27 +237,27 @@ public class CellWifiConverter {
         if (0 == time || 0x7fffffff == time || Long.MAX_VALUE == time) {
             // invalid timestamp, no offset
         } else if (Build.VERSION.SDK_INT >= 30
-                && Math.abs(nowRealtime / time - 1) < 0.01) {
+                && Math.abs((double) nowRealtime / time - 1) < 0.01) {
             diff = nowRealtime - time;
 
         } else if (Build.VERSION.SDK_INT == 29
-                && Math.abs(nowRealtime / time * 1000000.0 - 1) < 0.01) {
+                && Math.abs((double) nowRealtime / time * 1000000.0 - 1) < 0.01) {
             diff = (long) (nowRealtime - time / 1000000.0);
 
         } else if (Build.VERSION.SDK_INT < 29
-                && Math.abs(nowNano / time - 1) < 0.01) {
+                && Math.abs((double) nowNano / time - 1) < 0.01) {
             diff = (long) ((nowNano - time) / 1000000.0);
 
-        } else if (Math.abs(nowRealtime / time * 1000000.0 - 1) < 0.01) {
+        } else if (Math.abs((double) nowRealtime / time * 1000000.0 - 1) < 0.01) {
             diff = (long) (nowRealtime - time / 1000000.0);
 
-        } else if (Math.abs(nowRealtime / time * 1000.0 - 1) < 0.01) {
+        } else if (Math.abs((double) nowRealtime / time * 1000.0 - 1) < 0.01) {
             diff = (long) (nowRealtime - time / 1000.0);
 
-        } else if (Math.abs(nowRealtime / time - 1) < 0.01) {
+        } else if (Math.abs((double) nowRealtime / time - 1) < 0.01) {
             diff = nowRealtime - time;
 
-        } else if (Math.abs(nowNano / time - 1) < 0.01) {
+        } else if (Math.abs((double) nowNano / time - 1) < 0.01) {
             diff = (long) ((nowNano - time) / 1000000.0);
 
         } else if (Build.VERSION.SDK_INT >= 30) {
