@@ -42,9 +42,9 @@ public class CellTelephonyManager implements ITelephonyManager {
     private TelephonyManager telephonyManager = ContextProvider.getTelephonyManager();
     private ConnectivityManager connectivityManager = ContextProvider.getConnectivityManager();
 
-    private PhoneListener phoneStateListener;
+    private volatile PhoneListener phoneStateListener;
     private TelephonyManager.CellInfoCallback cellInfoCallback;
-    private AmapCellListener cellListener;
+    private volatile AmapCellListener cellListener;
 
     public CellTelephonyManager() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -73,6 +73,10 @@ public class CellTelephonyManager implements ITelephonyManager {
                 @Override
                 public void run() {
                     phoneStateListener = new PhoneListener();
+                    // a listener added before the PhoneStateListener existed is registered now
+                    if (cellListener != null) {
+                        addCellStatusListener(cellListener, null);
+                    }
                 }
             });
         } else {
