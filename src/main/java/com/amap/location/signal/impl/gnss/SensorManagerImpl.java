@@ -126,7 +126,7 @@ public class SensorManagerImpl implements ISensorManager {
         AmapSensorEventListener holdlistener = listener;
         if (sensorListeners.containsKey(holdlistener)) {
             try {
-                ContextProvider.getSensorManager().unregisterListener(sensorListeners.get(holdlistener));
+                ContextProvider.getSensorManager().unregisterListener(sensorListeners.remove(holdlistener));
             } catch (Exception e) {
                 ALLog.e("syssenorprd", e);
             }
