@@ -74,11 +74,15 @@ public class SignalHistory {
     }
 
     short getCellAge(long key) {
-        return getAge(this.cells, key);
+        synchronized (this.cellLock) {
+            return getAge(this.cells, key);
+        }
     }
 
     short getWifiAge(long key) {
-        return getAge(this.wifis, key);
+        synchronized (this.wifiLock) {
+            return getAge(this.wifis, key);
+        }
     }
 
     private void collectSamples(List<SignalSample> samples, Map<Long, Entry> previous, Map<Long, Entry> current) {
