@@ -32,6 +32,7 @@ public class SharedPreferencesStorage implements KeyValueStorer {
 
     @Override
     public synchronized void clear() {
+        ensureEditor();
         if (editor != null) {
             editor.clear();
         }
