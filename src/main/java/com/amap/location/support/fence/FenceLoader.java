@@ -102,6 +102,8 @@ public abstract class FenceLoader {
             out.write(response.body);
         } catch (IOException e) {
             ALLog.w("fenceloader", e);
+            IOUtils.closeQuietly(out);
+            file.delete();
         } finally {
             IOUtils.closeQuietly(out);
         }
