@@ -85,7 +85,7 @@ public class OpenSpaceDetectorForCar implements IOpenSpaceDetector {
 		}
 		
 		ArrayList<AmapLocation> samples = new ArrayList<AmapLocation>();
-		for (int i = this.mLocations.size()-1; i>1; i--) {
+		for (int i = this.mLocations.size()-1; i>=0; i--) {
 			// prepare samples
 			if ((samples.size() > 0) && 
 					(samples.get(samples.size()-1).getLocationUtcTime()-
