@@ -88,6 +88,10 @@ public final class FileUtils {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(outDir, entry.getName());
+                String base = new File(outDir).getCanonicalPath() + File.separator;
+                if (!target.getCanonicalPath().startsWith(base)) {
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                 } else if (overwrite || !target.exists()) {
