@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class UpTunnel2 {
 
     private TunnelDispatcher dispatcher;
-    private AmapHandler handler;
+    private volatile AmapHandler handler;
     private AmapLooper looper;
 
     private TunnelState state;
@@ -61,7 +61,7 @@ public class UpTunnel2 {
                         synchronized (lock) {
                             state = new TunnelState();
                             UpTunnel2.this.looper = looper;
-                            handler = AmapContext.getHandlerThreadManager().createHandler(
+                            AmapHandler newHandler = AmapContext.getHandlerThreadManager().createHandler(
                                     UpTunnel2.this.looper, new MessageHandler());
                             dispatcher = new TunnelDispatcher();
 
@@ -71,9 +71,10 @@ public class UpTunnel2 {
 
 
                             for (PendingMessage msg : pendingMessages) {
-                                handler.sendMessage(msg.what, msg.arg1, msg.arg2, msg.obj);
+                                newHandler.sendMessage(msg.what, msg.arg1, msg.arg2, msg.obj);
                             }
                             pendingMessages.clear();
+                            handler = newHandler;
                         }
                     }
                 });
