@@ -209,17 +209,16 @@ public class UploadController {
             }
 
             if (source.getMaxCount() > 0 && uploadCount >= source.getMaxCount()) {
+                if (!maxReported) {
+                    maxReported = true;
+                    UpTunnel.addCount(100804);
+                }
                 return;
             }
 
             if (!handler.hasMessages(K_MESSAGE_SCHEDULE_CHECK)) {
                 handler.sendMessageDelayed(K_MESSAGE_SCHEDULE_CHECK, 0, 0, null,
                         source.getMinInterval() + source.getRetryDelay());
-            }
-
-            if (!maxReported && source.getMaxCount() > 0 && uploadCount >= source.getMaxCount()) {
-                maxReported = true;
-                UpTunnel.addCount(100804);
             }
         } finally {
             lock.readLock().unlock();
@@ -328,7 +327,7 @@ public class UploadController {
                 }
 
                 int cooldownTime = arg2 + 1000;
-                if (arg1 > 0) {
+                if (arg1 == -1) {
                     scheduleCheckDelayed(cooldownTime);
                 }
                 break;
