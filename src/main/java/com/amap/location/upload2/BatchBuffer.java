@@ -164,11 +164,12 @@ public class BatchBuffer<Item extends BatchBuffer.Sized> {
         try {
             if (state == 1) {
                 state = 2;
-                handler.removeCallbacksAndMessages(null);
                 if (AmapContext.getHandlerThreadManager().getMyLooperObject()
                         == handler.getLooper().getAndroidLooperObject()) {
+                    handler.removeCallbacksAndMessages(null);
                     release();
                 } else {
+                    handler.removeMessages(MSG_FLUSH);
                     handler.sendMessage(MSG_STOP);
                 }
                 handler = null;
