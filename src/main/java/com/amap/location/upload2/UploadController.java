@@ -451,7 +451,7 @@ public class UploadController {
                     lock.readLock().unlock();
                 }
                 int leftMillis = arg2 + 1000;
-                if (arg1 > 0) {
+                if (leftMillis > 0) {
                     scheduleCheckDelayed(leftMillis);
                 }
                 break;
