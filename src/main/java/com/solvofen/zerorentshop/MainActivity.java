@@ -265,8 +265,13 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
 
         TabMineFragment tabMineFragment = new TabMineFragment();
         mFragments = new Fragment[]{tabHomeFragment, tabRecommendFragment, tabMineFragment};
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.framelayout, tabHomeFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabHomeFragment || f instanceof TabRecommendFragment || f instanceof TabMineFragment) {
+                transaction.remove(f);
+            }
+        }
+        transaction.add(R.id.framelayout, tabHomeFragment)
                 .commit();
         setIndexSelected(0);
     }
@@ -582,6 +587,7 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
                             if (snackbar != null) {
                                 snackbar.dismiss();
                             }
+                            startDownload(apkUrl);
                         }
                     });
         }
@@ -691,6 +697,9 @@ public class MainActivity extends BaseActMvpActivity<MainModel, MainPresenter> i
 
     //余额不足弹窗
     private void showBalanceDialog(double balance) {
+        if (dialogBlance != null && dialogBlance.isShowing()) {
+            dialogBlance.dismiss();
+        }
         dialogBlance = BaseDialog.showCenterDialog((Activity) mContext, R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);
