@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spannable;
@@ -83,6 +84,9 @@ import com.solvofen.zerorentshop.untils.UploadUtils;
 import com.solvofen.zerorentshop.widght.BaseDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -494,7 +498,7 @@ public class AccountPeriodActivity extends BaseActMvpActivity<AccountPeriodModel
                 @Override
                 public void onDateSelected(String startDate, String endDate, int days) {
                     // 检查天数是否超过最大限制
-                    int maxDays = Integer.parseInt(maxDay);
+                    int maxDays = TextUtils.isEmpty(maxDay) ? Integer.MAX_VALUE : Integer.parseInt(maxDay);
                     if (days > maxDays) {
                         ToastUtils.showCustomToast(mContext,
                                 String.format("最多只能选择%d天", maxDays));
@@ -1485,8 +1489,8 @@ public class AccountPeriodActivity extends BaseActMvpActivity<AccountPeriodModel
 
     /**
      * A file Uri gives its path directly. A content Uri is queried for the MediaStore DATA column
-     * of its first row. Any other scheme, or a query with no row or no cursor, returns null, and
-     * onActivityResult reports that null path.
+     * of its first row; without a readable path there, it is copied to the cache dir. Any other
+     * scheme, or a copy that fails, returns null, and onActivityResult reports that null path.
      */
     private String getFilePathFromUri(Uri uri) {
         String filePath = null;
@@ -1500,14 +1504,44 @@ public class AccountPeriodActivity extends BaseActMvpActivity<AccountPeriodModel
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    filePath = cursor.getString(columnIndex);
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (columnIndex >= 0) {
+                        filePath = cursor.getString(columnIndex);
+                    }
                 }
                 cursor.close();
+            }
+            if (filePath == null || !new File(filePath).canRead()) {
+                filePath = copyUriToCache(uri);
             }
         }
 
         return filePath;
+    }
+
+    private String copyUriToCache(Uri uri) {
+        String name = "file_" + System.currentTimeMillis();
+        try (Cursor c = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !TextUtils.isEmpty(c.getString(0))) {
+                name = new File(c.getString(0)).getName();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        File out = new File(getCacheDir(), name);
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) return null;
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
+            }
+            return out.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
