@@ -86,13 +86,14 @@ public class AddEditAddressActivity extends BaseActMvpActivity<AddEditAddressMod
             String streetStr = getIntent().getStringExtra("streetStr");
             String receiverStr = getIntent().getStringExtra("realName");
             String freightType = getIntent().getStringExtra("FreightType");
+            sendType = freightType;
             String phoneStr = getIntent().getStringExtra("telephone");
             shopId = getIntent().getStringExtra("shopId");
             isDefault = getIntent().getBooleanExtra("isDefault", false);
             id = getIntent().getIntExtra("id", 0);
-            getIntent().getIntExtra("provinceStrId", 0);
-            getIntent().getIntExtra("cityStrId", 0);
-            getIntent().getIntExtra("areaStrId", 0);
+            provinceValue = String.valueOf(getIntent().getIntExtra("provinceStrId", 0));
+            cityValue = String.valueOf(getIntent().getIntExtra("cityStrId", 0));
+            areaValue = String.valueOf(getIntent().getIntExtra("areaStrId", 0));
             switch (freightType) {
                 case "FREE":
                     freightTypeNew = "包邮";
