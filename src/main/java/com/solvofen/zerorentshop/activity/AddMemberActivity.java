@@ -3,6 +3,7 @@ package com.solvofen.zerorentshop.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class AddMemberActivity extends BaseActMvpActivity<AddMemberModel, AddMem
   private List<RoleAllBean.DataBean> data;
   private String shopid;
   private String channelGroupCode;
-  private int index;
+  private int index = -1;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,12 @@ public class AddMemberActivity extends BaseActMvpActivity<AddMemberModel, AddMem
       @Override
       public void onAgree(String color, int index) {
         etPostion.setText(color);
-        AddMemberActivity.this.index = index;
+        for (int i = 0; i < data.size(); i++) {
+          if (TextUtils.equals(color, data.get(i).getRoleName())) {
+            AddMemberActivity.this.index = i;
+            break;
+          }
+        }
       }
     });
     colorDialog.show();
@@ -174,13 +180,16 @@ public class AddMemberActivity extends BaseActMvpActivity<AddMemberModel, AddMem
       ToastUtils.showCustomToast(mContext, "手机号不能为空");
       return;
     }
-    if (data ==null || data.isEmpty() || this.data.get(index) == null || this.data.get(index).getRoleId() <= 0){
+    if (data ==null || data.isEmpty() || index < 0 || this.data.get(index) == null || this.data.get(index).getRoleId() <= 0){
       ToastUtils.showCustomToast(mContext, "岗位不能为空");
       return;
     }
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
-    String formattedDate = dateFormat.format(new Date());
-    String email = "jia"+formattedDate+"@qq.com";
+    String email = etEmail.getText().toString().trim();
+    if (email.isEmpty()) {
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault());
+      String formattedDate = dateFormat.format(new Date());
+      email = "jia"+formattedDate+"@qq.com";
+    }
     Map<String, Object> body = new HashMap<>();
     body.put("confirmPassword", 123456);
     body.put("email", email);
