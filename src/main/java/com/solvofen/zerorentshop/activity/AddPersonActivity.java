@@ -255,7 +255,11 @@ public class AddPersonActivity extends BaseActMvpActivity<AddPersonModel, AddPer
     private void returnContactCountAndFinish() {
         int count =0;
         if (addPersonAdapter!=null){
-            count =addPersonAdapter.getItemCount();
+            for (AddPersonBean.DataBean.ListBean bean : addPersonAdapter.getData()) {
+                if (bean.getId() != null || !TextUtils.isEmpty(bean.getUserName()) || !TextUtils.isEmpty(bean.getTelphone())) {
+                    count++;
+                }
+            }
         }
         // 封装数据到Intent
         Intent result = new Intent();
