@@ -89,6 +89,7 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
     private Context mContext;
     private int count;
     boolean isRun = true;
+    private Thread countThread;
 
     @Override
     protected BusinessOnePresenter initPresenter() {
@@ -433,7 +434,10 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
 
     ///发送验证码 开始倒计时
     private void getCodeClick() {
-        new Thread(() -> {
+        if (countThread != null && countThread.isAlive()) {
+            return;
+        }
+        countThread = new Thread(() -> {
             while (isRun) {
                 count++;
                 Message msg = Message.obtain();
@@ -443,6 +447,7 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (count >= 59) {
                     isRun = false;
@@ -452,7 +457,17 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
             msg.arg1 = -1;
             handler.sendMessage(msg);
 
-        }).start();
+        });
+        countThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setupTextWatchers() {
