@@ -3,6 +3,7 @@ package com.solvofen.zerorentshop.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -81,6 +82,8 @@ public class BusinessPersonOneActivity extends BaseActMvpActivity<PersonOneModel
     private int count;
     private String serialNo;
     private String person;
+    private Thread codeThread;
+    private ColorStateList codeTextColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -391,10 +394,16 @@ public class BusinessPersonOneActivity extends BaseActMvpActivity<PersonOneModel
             if (msg.arg1 != -1) {
                 code.setText("重新发送(" + (60 - msg.arg1) + "s)");
                 code.setClickable(false);
+                if (codeTextColors == null) {
+                    codeTextColors = code.getTextColors();
+                }
                 code.setTextColor(ContextCompat.getColor(mContext, R.color.color_ad));
             } else {
                 code.setText("重新发送");
                 code.setClickable(true);
+                if (codeTextColors != null) {
+                    code.setTextColor(codeTextColors);
+                }
                 count = 0;
                 isRun = true;
             }
@@ -402,7 +411,10 @@ public class BusinessPersonOneActivity extends BaseActMvpActivity<PersonOneModel
     };
 
     private void getCodeClick() {
-        new Thread(() -> {
+        if (codeThread != null && codeThread.isAlive()) {
+            return;
+        }
+        codeThread = new Thread(() -> {
             while (isRun) {
                 count++;
                 Message msg = Message.obtain();
@@ -412,6 +424,7 @@ public class BusinessPersonOneActivity extends BaseActMvpActivity<PersonOneModel
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (count >= 59) {
                     isRun = false;
@@ -420,7 +433,18 @@ public class BusinessPersonOneActivity extends BaseActMvpActivity<PersonOneModel
             Message msg = Message.obtain();
             msg.arg1 = -1;
             handler.sendMessage(msg);
-        }).start();
+        });
+        codeThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        isRun = false;
+        if (codeThread != null) {
+            codeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
