@@ -207,6 +207,7 @@ public class BusinessPersonSplashActivity extends BaseActMvpActivity {
         });
 
         agree.setOnClickListener(v -> {
+            dialog.dismiss();
             startActivity(new Intent(mContext, BusinessPersonOneActivity.class).putExtra("shopId", shopId));
             finish();
 
