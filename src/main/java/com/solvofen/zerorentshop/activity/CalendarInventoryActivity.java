@@ -406,7 +406,6 @@ public class CalendarInventoryActivity extends BaseActMvpActivity {
 			datePickerDialog.dismiss();
 		});
 		tvCustomTime.setOnClickListener((v) -> {
-			selectedTimeRange = "custom";
 			showCustomDatePicker(tv,datePickerDialog);
 		});
 		cancel.setOnClickListener((v)->{
@@ -439,9 +438,6 @@ public class CalendarInventoryActivity extends BaseActMvpActivity {
 					tvStartDate.setText(startDateText);
 					if (endDate != null) {
 						tvEndDate.setText(endDateText);
-						// 保存选择的日期
-						customStartDate = startDate;
-						customEndDate = endDate;
 					}
 				} else {
 					selectedDateLayout.setVisibility(View.GONE);
