@@ -80,6 +80,7 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
     private double targetLongitude, targetLatitude;
     private static final int PERMISSION_REQUEST_CODE = 2001;
     private static final int REQUEST_CODE_WRITE_SETTINGS = 1001;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected CarListPresenter initPresenter() {
@@ -108,6 +109,7 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
             finish();
         });
         orderId = carRecord.getOrderId();
+        imei = carRecord.getImei();
         targetLongitude = carRecord.getJingdu();
         targetLatitude = carRecord.getWeidu();
         Log.i("sdadasdsadsa", targetLongitude + "--------" + targetLatitude);
@@ -278,7 +280,7 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
         locationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(resizeBitmap()));
         locationStyle.anchor(0.5f, 0.5f);
         // 设置定位类型
-        locationStyle.myLocationType(4);
+        locationStyle.myLocationType(5); // LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER: the camera stays on the car
         // 设置定位间隔
         locationStyle.interval(2000);
         // 设置精度圈的填充色
@@ -352,6 +354,15 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
             } else {
                 Toast.makeText(this, "定位权限被拒绝，无法显示当前位置", Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_WRITE_SETTINGS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && Settings.System.canWrite(this)) {
+            startLocation();
         }
     }
 
@@ -484,6 +495,7 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mMapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
@@ -518,8 +530,7 @@ public class CarInfoDetialActivity extends BaseActMvpActivity<CarListModel, CarL
             String uuid = data.getUuid();
             if (data.getCode() == 0) {
                 // 指令下发成功，30秒后查询执行结果
-                Handler handle = new Handler(Looper.getMainLooper());
-                handle.postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     getTravelVehicleDeviceStatus(uuid);
                 }, 30 * 1000);
             } else {
