@@ -174,6 +174,12 @@ public class CarListActivity extends BaseActMvpActivity<CarListModel, CarListPre
     @Override
     public void onFail(Throwable error) {
         stopIOSDialogLoading(this);
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
@@ -209,7 +215,7 @@ public class CarListActivity extends BaseActMvpActivity<CarListModel, CarListPre
                     recList = records;
                 }
                 carListAllAdapter.setNewData(recList);
-            } else {
+            } else if (!swipeLoadMore) {
                 recList.clear();
                 carListAllAdapter.notifyDataSetChanged();
                 carListAllAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
