@@ -51,6 +51,7 @@ public class CodeShareActivity extends BaseActMvpActivity<CodeShareModel, CodeSh
     private String url;
     private String code;
     private Context mContext;
+    private Dialog saveDialog;
 
     @Override
     protected CodeSharePresenter initPresenter() {
@@ -139,6 +140,7 @@ public class CodeShareActivity extends BaseActMvpActivity<CodeShareModel, CodeSh
 
     private void isDialogShowIng() {
         Dialog dialog = BaseDialog.showCenterDialog(CodeShareActivity.this, R.layout.dialog_restartaccount);
+        saveDialog = dialog;
         TextView tvcCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         TextView tvSure = (TextView) dialog.findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(view -> {
@@ -169,6 +171,9 @@ public class CodeShareActivity extends BaseActMvpActivity<CodeShareModel, CodeSh
         if (requestCode == 1025) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveImageToGalleryOne();
+                if (saveDialog != null) {
+                    saveDialog.dismiss();
+                }
             } else {
                 Toast.makeText(this, "需要存储权限才能保存图片", Toast.LENGTH_SHORT).show();
             }
