@@ -86,11 +86,15 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
     private final String[] statusList2 = {};
     private String shopId;
     /**
-     * Index of the type last chosen in DjTypeDialog; it starts at 0 and is kept across dialog
-     * openings.
+     * Index of the type last chosen in DjTypeDialog; it starts at 0 (所有, all types) and is reset
+     * to 0 each time the filter dialog opens.
      */
     private int position;
     private List<DocType> defaultTypes;
+    /**
+     * Filter query last sent from the dialog, reused by load-more; null when unfiltered.
+     */
+    private Map<String, Object> filterMap;
 
     @Override
     protected void initView() {
@@ -153,7 +157,13 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
         page++;
         swipeLoadMore = true;
         if (page <= totalPage) {
-            getShopAccountLogsOnShopForNew();
+            if (filterMap != null) {
+                Map<String, Object> map = new HashMap<>(filterMap);
+                map.put("page", page);
+                presenter.getShopFinaceAccountLogs(map, presenter);
+            } else {
+                getShopAccountLogsOnShopForNew();
+            }
         } else {
             delayedToast();
         }
@@ -176,6 +186,7 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
     private void refreshData() {
         page = 1;
         swipeLoadMore = false;
+        filterMap = null;
         getShopAccountLogsOnShopForNew();
 
     }
@@ -188,7 +199,8 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
                 break;
             case R.id.manager:
                 // The dialog's views are looked up fresh on each click, so typed values are not
-                // kept between openings; position is the only filter value that persists.
+                // kept between openings; position is reset as well.
+                position = 0;
                 Dialog dialog = BaseDialog.showBottomDialog(ConSumeBillActivity.this, R.layout.dialog_consume);
                 TextView etOrderId = dialog.findViewById(R.id.etOrderId);
                 TextView etType = dialog.findViewById(R.id.etType);
@@ -228,8 +240,8 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
                     String trim2 = etTime.getText().toString().trim();
                     String trim3  = etEndTime.getText().toString().trim();
 
-                    // position indexes defaultTypes; if no type was ever chosen it is 0, so the
-                    // first default type's id is sent.
+                    // position indexes defaultTypes; if no type was chosen in this opening it is 0,
+                    // so the first default type (所有, all types) is sent.
                     getShopAccountLogsOnShopForNew2(defaultTypes.get(position).getId(),trim, trim2, trim3);
                     dialog.dismiss();
                 });
@@ -244,8 +256,8 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
      * Builds the filtered query for page 1 and clears swipeLoadMore, so the reply replaces the
      * list. Times go in separately as begin_time and end_time, each only when non-empty, and
      * createDate holds both as a two-element array only when both are set; a start time alone
-     * gives begin_time only. Later refresh and load-more requests go through
-     * getShopAccountLogsOnShopForNew, which carries none of these filters.
+     * gives begin_time only. Later load-more requests reuse these filters; a refresh goes through
+     * getShopAccountLogsOnShopForNew, which carries none of them.
      */
     private void getShopAccountLogsOnShopForNew2(Integer typeId, String trim, String trim2, String trim3) {
         page = 1;
@@ -272,6 +284,7 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
         if (typeId!=null) {
             map.put("types",typeId);
         }
+        filterMap = new HashMap<>(map);
         presenter.getShopFinaceAccountLogs(map, presenter);
 
     }
@@ -321,7 +334,14 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
-
+        runOnUiThread(() -> {
+            if (swipeLoadMore) {
+                page--;
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishRefresh();
+            }
+        });
     }
 
     /**
@@ -352,7 +372,7 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
             } else {
                 refreshLayout.finishRefresh();
             }
-            if (bean.getData() != null && bean.getData().getData().getRecords() != null) {
+            if (bean.getData() != null && bean.getData().getData() != null && bean.getData().getData().getRecords() != null) {
                 ConSumeBillBean.DataBeanX.DataBean data = bean.getData().getData();
                 if (data != null) {
                     // totalPage is updated from every reply, filtered ones included, and it bounds
@@ -371,8 +391,8 @@ public class ConSumeBillActivity extends BaseActMvpActivity<ConSumeBillModel, Co
                             list.addAll(records);
                             conSumeBillAdapter.notifyDataSetChanged();
                         }
-                    } else {
-                        // An empty page clears the list even during a pull-up load, then shows the
+                    } else if (!swipeLoadMore) {
+                        // An empty page outside a pull-up load clears the list, then shows the
                         // empty view.
                         list.clear();
                         conSumeBillAdapter.notifyDataSetChanged();
