@@ -120,10 +120,13 @@ public class ConfirmOrderActivity extends BaseActMvpActivity<ConfirmOrderModel, 
                 tvTitle.setText(product.getName());
 
                 // Each spec overwrites the label, so only the first value of the last spec stays
-                // visible; every spec's values need at least one entry.
+                // visible; specs without values are skipped.
                 for (ConfirmOrderBean.DataBean.ProductBean.SpecsBean specsBean : product.getSpecs()) {
                     specsBean.getName();
                     List<ConfirmOrderBean.DataBean.ProductBean.SpecsBean.ValuesBean> values = specsBean.getValues();
+                    if (values == null || values.isEmpty()) {
+                        continue;
+                    }
                     ConfirmOrderBean.DataBean.ProductBean.SpecsBean.ValuesBean valuesBean = values.get(0);
                     String name = valuesBean.getName();
                     tvSelectParams.setText("已选择：" + name);
