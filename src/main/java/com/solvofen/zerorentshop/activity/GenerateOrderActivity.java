@@ -163,7 +163,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
             @Override
             public void afterTextChanged(Editable s) {
                 //当输入框不为空的时候进行操作
-                if (!s.toString().isEmpty()) {
+                if (!s.toString().isEmpty() && !".".equals(s.toString())) {
                     tvPrice3.setVisibility(View.GONE);
                     saletv.setVisibility(View.GONE);
                     String newdouble = etNewSalePrice.getText().toString();
@@ -187,6 +187,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
                     }
                     //当内容为空的时候
                 } else {
+                    addprice = 0;
                     addsalePrice.setText("￥0");//输入框之后的金额
                     tvaddsalePrice.setVisibility(View.GONE);
                     addsalePrice.setVisibility(View.GONE);
@@ -209,7 +210,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
             @Override
             public void afterTextChanged(Editable s) {
                 //当输入框不为空的时候进行操作
-                if (!s.toString().isEmpty()) {
+                if (!s.toString().isEmpty() && !".".equals(s.toString())) {
                     firstPrice = firstprice.getText().toString();
                     if (!firstPrice.isEmpty()) {
                         //double类型保留小数点2位
@@ -228,6 +229,10 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
                     tvFirstPrice.setText("￥0");
                     tvFirstPrice.setVisibility(View.GONE);
                     tvFirstView.setVisibility(View.GONE);
+                    firstPrice = "";
+                    if (!"请选择租期".equals(zuqi.getText().toString())) {
+                        reloadPrice();
+                    }
                 }
             }
         });
@@ -312,6 +317,10 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
                 etNewSalePrice.setEnabled(false); // 取消可输入状态
                 setDefaultTextStyle(shopType,shopName, shopGuiOne, shopGuiTwo, zuqi, zhixuan);
                 rlayoutprice.setVisibility(View.GONE);
+                firstprice.setText("");
+                categoryId = 0;
+                id = 0;
+                requestConfirmOrderBean = new RequestConfirmOrderBean();
                 break;
             case R.id.shopType:
                 showCategoryByShopIdInfo();
@@ -471,6 +480,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
                             zhixuan.setTypeface(null, Typeface.BOLD);
                             zhixuan.setText(value);
                             if (repairOrderList.get(position).getPrice() == null || repairOrderList.get(position).getPrice().isEmpty()) {
+                                id = 0;
                                 zhixuanpricecon.setVisibility(View.GONE);
                                 tvzhixuan.setVisibility(View.GONE);
                             } else {
@@ -557,6 +567,9 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
                 String occurrence1 = StringUtils.getDouble(price * days);
                 tvPrice2.setText("￥" + occurrence1);
                 firstPrice = firstprice.getText().toString();
+                if (".".equals(firstPrice)) {
+                    firstPrice = "";
+                }
                 if (!firstPrice.isEmpty()) {
                     double firstDouble = Double.parseDouble(firstPrice);
                     double jiaqian = Double.parseDouble(occurrence1) - firstDouble;
@@ -676,6 +689,12 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
     public void selectProductDetailInfoResult(QueryDetialBeanNew beanNew) {
         QueryDetialBeanNew.DataBean data = beanNew.getData();
         if (data != null) {
+            list2.clear();
+            list3.clear();
+            list4.clear();
+            list5.clear();
+            specOneList.clear();
+            specOneTwoList.clear();
             if (null != data.getRepairOrderCofigs() && !data.getRepairOrderCofigs().isEmpty()) {
                 repairOrderList = data.getRepairOrderCofigs();
                 for (int i = 0; i < repairOrderList.size(); i++) {
