@@ -99,6 +99,10 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
      * Read once in onCreate; any nonzero value routes every request to the travel stages calls.
      */
     private int bizType;
+    /**
+     * Date filter last confirmed in the sheet; null when the list is unfiltered.
+     */
+    private String filterCreateStart, filterCreateEnd, filterStatementStart, filterStatementEnd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,6 +266,12 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
                     ToastUtils.SingleToastUtil(JZActivity.this, "必须确认开始日期和结束日期");
                 } else {
                     // Uses the same biztype routing as refreshData.
+                    page = 1;
+                    swipeLoadMore = false;
+                    filterCreateStart = createTimeStart;
+                    filterCreateEnd = createTimeEnd;
+                    filterStatementStart = statementStart1;
+                    filterStatementEnd = statementEnd1;
                     if (bizType != 0) {
                         getUserOrderTravelStages2(createTimeStart, createTimeEnd, statementStart1, statementEnd1);
                     } else {
@@ -344,7 +354,13 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
         page++;
         swipeLoadMore = true;
         if (page <= totalPage) {
-            if (bizType != 0) {
+            if (filterCreateStart != null) {
+                if (bizType != 0) {
+                    getUserOrderTravelStages2(filterCreateStart, filterCreateEnd, filterStatementStart, filterStatementEnd);
+                } else {
+                    getUserOrderStages2(filterCreateStart, filterCreateEnd, filterStatementStart, filterStatementEnd);
+                }
+            } else if (bizType != 0) {
                 getUserOrderTravelStages();
             } else {
                 getUserOrderStages();
@@ -366,6 +382,7 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
 
     private void refreshData() {
         page = 1;
+        filterCreateStart = null;
         // Clearing the flag makes the result callback replace recList and finish the header rather
         // than the footer.
         swipeLoadMore = false;
@@ -491,7 +508,12 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
 
     @Override
     public void onFail(Throwable e) {
-
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
