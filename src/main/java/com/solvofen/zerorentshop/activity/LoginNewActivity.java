@@ -235,8 +235,8 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
                 }
                 break;
             case R.id.code2: //发送验证码
-                // Set before anything else because the Handler and both send-code callbacks read
-                // this field to decide which button runs the countdown.
+                // Set before anything else because getCodeClick, started by the send-code
+                // callbacks, reads this field to decide which button runs the countdown.
                 isLoginVerification = false;
                 getVerificationCodeOfSmsLogin(etPhone2.getText().toString());//获取图像验证码
                 // The flag is also passed as a parameter, and the dialog's listeners capture that
@@ -357,9 +357,8 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
 
 
     /**
-     * Shared between the countdown thread and the Handler. The thread counts up and stops at 59,
-     * and the Handler resets both values when it gets the end message so a later countdown can
-     * start again.
+     * Reset by the Handler when it gets an end message. Each countdown thread keeps its own count,
+     * which counts up and stops at 59.
      */
     int count = 0;
     boolean isRun = true;
@@ -414,11 +413,15 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
         // Sends messages with arg1 from 1 to 59, about one per second, so the button reads 59s
         // down to 1s. After the 59th message and one more sleep it sends -1, which re-enables the
         // button.
+        final int button = isLoginVerification ? 1 : 0;
         new Thread(() -> {
+            int count = 0;
+            boolean isRun = true;
             while (isRun) {
                 count++;
                 Message msg = Message.obtain();
                 msg.arg1 = count;
+                msg.arg2 = button;
                 handler.sendMessage(msg);
                 try {
                     Thread.sleep(1000);
@@ -433,6 +436,7 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             }
             Message msg = Message.obtain();
             msg.arg1 = -1;
+            msg.arg2 = button;
             handler.sendMessage(msg);
         }).start();
 
@@ -441,10 +445,9 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // The button is chosen again for every message, from the current value of
-            // isLoginVerification.
+            // The button is chosen for every message from arg2, set by the thread that sent it.
             TextView tv = null;
-            if (isLoginVerification) {
+            if (msg.arg2 == 1) {
                 tv = code;//验证码登录
             } else {
                 tv = code2;//验证码注册
@@ -458,8 +461,8 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
             } else {
                 tv.setText("重新发送");
                 tv.setClickable(true);
-                // Resetting here, not in the thread, lets the next getCodeClick start from zero
-                // with the loop enabled.
+                // The shared fields are reset here; each countdown thread starts its own count
+                // from zero.
                 count = 0;
                 isRun = true;
             }
@@ -913,24 +916,28 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
     public void changeLoginResult(ChangeLoginBean data) {
         ChangeLoginBean.DataBean data1 = data.getData();
         if (data1 != null) {
-            // The picked shop's token and shop id replace loginV2Result's in the fields, so the
-            // account entry that selectBusShopInfoResult saves opens that shop. The other locals
-            // shadow the fields with the same names: SPUtil gets this response's values while the
-            // cached fields from loginV2Result stay unchanged for selectBusShopInfoResult.
+            // The picked shop's token, shop id, menu, shop list, balances and names replace
+            // loginV2Result's in the fields, so the account entry that selectBusShopInfoResult
+            // saves opens that shop with its own details.
             token = data1.getToken();
             shopId = data1.getShopId();
-            int bizType = data1.getBizType();
+            bizType = data1.getBizType();
             List<String> menu = data1.getMenus();
             List<ChangeLoginBean.DataBean.ShopListBean> shopList = data1.getShopList();
 
             Gson gson = new Gson();
             String menuItems = gson.toJson(menu);
             String shopListItems = gson.toJson(shopList);
-            boolean daDangJia = data1.isDaDangJia();
-            String userName = data1.getWatermark().getUserName();
+            daDangJia = data1.isDaDangJia();
+            userName = data1.getWatermark().getUserName();
             String merchantPromoterStr = data1.getMerchantPromoter();
             Number accountBalanceNum = data1.getAccountBalance() != null ? data1.getAccountBalance() : 0;//资产余额
             String shopSplitAccountStr = data1.getShopSplitAccount() != null ? data1.getShopSplitAccount() : "0";//门店账户余额
+            this.menu = menuItems;
+            shopBean = shopListItems;
+            merchantPromoter = merchantPromoterStr;
+            accountBalance = accountBalanceNum;
+            shopSplitAccount = shopSplitAccountStr;
 
             // isAuthentication and permissionTags are not rewritten here and keep their values
             // from login.
