@@ -58,6 +58,7 @@ public class LogoutOffAccountActivity extends BaseActivity {
              dialog.dismiss();
          });
          tv_sure.setOnClickListener(view -> {
+             dialog.dismiss();
              MApplication.clearAllData();
              startActivity(new Intent(LogoutOffAccountActivity.this, LoginNewActivity.class));
              finish();
