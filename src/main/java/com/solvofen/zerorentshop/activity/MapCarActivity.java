@@ -387,6 +387,11 @@ public class MapCarActivity extends BaseActMvpActivity implements LocationSource
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (requestCode == REQUEST_CODE_WRITE_SETTINGS) {
+            startLocation();
+            return;
+        }
+
         if (requestCode == 100 && resultCode == RESULT_OK) {
             isUserSelectedLocation = true;
 
