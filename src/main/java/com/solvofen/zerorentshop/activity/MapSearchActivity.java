@@ -427,6 +427,9 @@ public class MapSearchActivity extends BaseActMvpActivity implements LocationSou
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_WRITE_SETTINGS) {
+            startLocation();
+        }
         if (requestCode == 100 && resultCode == RESULT_OK) {
             isUserSelectedLocation = true;
             if (mLocationClient != null) {
@@ -521,7 +524,11 @@ public class MapSearchActivity extends BaseActMvpActivity implements LocationSou
     }
 
     private void startLocation() {
-        initLocation();
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        } else {
+            initLocation();
+        }
     }
 
     private void initLocation() {
