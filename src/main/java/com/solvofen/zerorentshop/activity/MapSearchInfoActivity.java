@@ -100,9 +100,10 @@ public class MapSearchInfoActivity extends BaseActMvpActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Cancels the search queued by the previous keystroke before the new text is
-                // handled.
+                // Cancels the search queued by the previous keystroke, and marks any reply still in
+                // flight as stale, before the new text is handled.
                 handler.removeCallbacks(runnable);
+                query = null;
             }
 
             @Override
@@ -139,6 +140,7 @@ public class MapSearchInfoActivity extends BaseActMvpActivity {
         query = new PoiSearch.Query(keyword, "", currentCity);
         query.setPageSize(10);
         query.setPageNum(0);
+        final PoiSearch.Query currentQuery = query;
 
         // A new PoiSearch and listener are built for every keyword; the field keeps only the
         // latest one.
@@ -147,6 +149,9 @@ public class MapSearchInfoActivity extends BaseActMvpActivity {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
                 Log.d("POI_CALLBACK", "Code: " + rCode + "-----" + currentCity);
+                if (query != currentQuery) {
+                    return;
+                }
                 // Only code 1000 leads to a list update. Any other code is shown in the failure
                 // toast, and the current rows stay.
                 if (rCode == 1000) {
@@ -199,9 +204,10 @@ public class MapSearchInfoActivity extends BaseActMvpActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops a queued search so it cannot run after the activity is destroyed. A search already
-        // started is not cancelled here; only the field is cleared.
+        // started is not cancelled here; its listener is detached and the field is cleared.
         handler.removeCallbacks(runnable);
         if (poiSearch != null) {
+            poiSearch.setOnPoiSearchListener(null);
             poiSearch = null;
         }
     }
