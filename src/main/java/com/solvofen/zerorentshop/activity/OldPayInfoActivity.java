@@ -186,16 +186,15 @@ public class OldPayInfoActivity extends BaseActMvpActivity<OldPayInfoModel, OldP
                 double preferential = orderList.get(i).getShowPriceDto().getCouponPrice();
                 double allPrices = 0.00;
                 // The paid total is written only when both numbers are finite. For example, a
-                // total of 100 and a coupon of 20 give "￥120.0", while a NaN coupon leaves
+                // total of 100 and a coupon of 20 give "￥80.0", while a NaN coupon leaves
                 // allpriceTwo unchanged.
                 if (!Double.isNaN(totalPrice) && !Double.isInfinite(totalPrice) && !Double.isNaN(preferential) && !Double.isInfinite(preferential)) {
-                    allPrices = totalPrice + preferential;
+                    allPrices = totalPrice - preferential;
                     allpriceTwo.setText("￥" + allPrices);
                 }
                 double mPrice = orderList.get(i).getShowPriceDto().getOldBuyOutPrice();
                 double cPrice = totalPrice;
-                StringUtils.getDouble(mPrice - cPrice);
-                tvMaiDuanPrice.setText("￥" + mPrice);
+                tvMaiDuanPrice.setText("￥" + StringUtils.getDouble(mPrice - cPrice));
                 // A null type shows the no-coupon text instead of "￥null".
                 if (orderList.get(i).getShowPriceDto().getType() == null) {
                     tvType.setText("暂无优惠券");
