@@ -154,6 +154,7 @@ public class OrderListActivity extends BaseActMvpActivity<OrderListModel, OrderL
     }
 
     private void initTabLayout() {
+        this.mTitle.clear();
         this.mTitle.add("全部(" + this.total + ")");
         this.mTitle.add("待审核(" + this.total1 + ")");
         this.mTitle.add("待发货(" + this.total2 + ")");
@@ -168,7 +169,7 @@ public class OrderListActivity extends BaseActMvpActivity<OrderListModel, OrderL
         this.mTitle.add("今日已还(" + this.total11 + ")");
         this.mTitle.add("明日到期(" + this.total12 + ")");
 
-        for (int i = 0; i < this.mTitle.size(); i++) {
+        for (int i = this.mFragments.size(); i < this.mTitle.size(); i++) {
             OrderListFragment orderListFragment = new OrderListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", this.mTitle.get(i));
@@ -428,6 +429,10 @@ public class OrderListActivity extends BaseActMvpActivity<OrderListModel, OrderL
 
     @Override
     public void onFail(Throwable th) {
+        if (this.mFragments.isEmpty()) {
+            initTabLayout();
+            this.viewPager.setCurrentItem(getTabPositionByStatus(this.status));
+        }
     }
 
     @Override
