@@ -161,7 +161,7 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
                     Log.d("GenerateOrderActivity", "Selected Child: " + child.getName());
                     tvstatus3.setText(parent.getName() + "/" + child.getName());
                     categoryId=child.getId();
-                    selectBusinessPrdouct();
+                    refreshData();
                 } else {
                     Log.e("GenerateOrderActivity", "Invalid options2: " + options2);
                 }
@@ -390,7 +390,7 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
         for (GenerateOrderBean.DataBean bean : leftList) {
             options1Items.add(bean.getName());
             List<String> childItems = new ArrayList<>();
-            for (GenerateOrderBean.DataBean.ChildBean child : bean.getChild()) {
+            for (GenerateOrderBean.DataBean.ChildBean child : bean.getChild() != null ? bean.getChild() : new ArrayList<GenerateOrderBean.DataBean.ChildBean>()) {
                 childItems.add(child.getName());
             }
             options2Items.add(childItems);
@@ -413,12 +413,12 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
 
     @Override
     public void busCopyProductResult(ProductDelBean bean) {
-        selectBusinessPrdouct();
+        refreshData();
     }
 
     @Override
     public void busUpdateProductByRecycleDelResult(ProductDelBean bean) {
-        selectBusinessPrdouct();
+        refreshData();
     }
 
     @Override
@@ -471,6 +471,9 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
+        if (refreshLayout.isLoading()) page--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
