@@ -184,7 +184,12 @@ public class ProductModelActivity extends BaseActMvpActivity<ProductModelModel, 
 
     @Override
     public void onFail(Throwable e) {
-
+        if (swipeLoadMore) {
+            page -= 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -205,9 +210,11 @@ public class ProductModelActivity extends BaseActMvpActivity<ProductModelModel, 
             totalPage = data.getPages();
             List<ProductModelBean.DataBean.RecordsBean> newList = data.getRecords();
             if (newList == null || newList.isEmpty()) {
-                list.clear();
-                productModelAdapter.notifyDataSetChanged();
-                productModelAdapter.setEmptyView(getEmptyView("暂无数据"));
+                if (!swipeLoadMore) {
+                    list.clear();
+                    productModelAdapter.notifyDataSetChanged();
+                    productModelAdapter.setEmptyView(getEmptyView("暂无数据"));
+                }
             } else {
                 //根据情况，是否加载更多
                 if (swipeLoadMore) {
