@@ -55,6 +55,7 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
     private int position;
     private int page = 1;
     private boolean swipeLoadMore;
+    private String filterOrderId, filterDocSerlNum, filterTimeStart, filterTimeEnd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
         page += 1;
         swipeLoadMore = true;
         if (page <= totalPage) {
-            getShopAccountLogsOnShopForNew();
+            getShopAccountLogsOnShopForNew2(filterOrderId, filterDocSerlNum, filterTimeStart, filterTimeEnd);
         } else {
             delayedToast();
         }
@@ -160,6 +161,8 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
                     String trim1 = etDjCode.getText().toString().trim();
                     String start = etTime.getText().toString().trim();
                     String end = etEndTime.getText().toString().trim();
+                    page = 1;
+                    swipeLoadMore = false;
                     getShopAccountLogsOnShopForNew2(trim, trim1, start, end);
                     showBottomDialog.dismiss();
                 });
@@ -222,6 +225,10 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
     }
 
     private void getShopAccountLogsOnShopForNew2(String queryByOrderId, String queryByDocSerlNum, String queryByTime_start, String queryByTime_end) {
+        filterOrderId = queryByOrderId;
+        filterDocSerlNum = queryByDocSerlNum;
+        filterTimeStart = queryByTime_start;
+        filterTimeEnd = queryByTime_end;
         Map<String, Object> map = new HashMap();
         map.put("page", page);
         map.put("enumDocTypeList", statusList);
@@ -257,8 +264,11 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
             totalPage = pageData.getPages();
             List<ProfitBean.DataBean.ResBean.PageDataBean.RecordsBean> newList = pageData.getRecords();
             if (newList == null || newList.isEmpty()) {
-                list.clear();
-                profitAdapter.setEmptyView(getEmptyView("暂无数据"));
+                if (!swipeLoadMore) {
+                    list.clear();
+                    profitAdapter.setNewData(list);
+                    profitAdapter.setEmptyView(getEmptyView("暂无数据"));
+                }
             } else {
                 //根据情况，是否加载更多
                 if (swipeLoadMore) {
