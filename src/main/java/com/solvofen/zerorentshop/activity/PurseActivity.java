@@ -99,6 +99,11 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
      */
     boolean isRun = true;
     private int count;
+    /**
+     * Read and written on the main thread only; true from a getCode press until the handler gets
+     * the -1 message, so only one countdown thread runs at a time.
+     */
+    private boolean counting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,6 +172,10 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
         // The countdown starts at the same moment as the code request and does not wait for
         // sendVerificationCodeResult.
         getCode.setOnClickListener(view -> {
+            if (counting) {
+                return;
+            }
+            counting = true;
             sendVerificationCode();
             getCodeClick();
         });
@@ -238,6 +247,7 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
         closeImg.setOnClickListener(view -> {
             dialog.dismiss();
         });
+        dialog.setOnDismissListener(d -> rg.clearCheck());
 
         // A tap outside the sheet dismisses it, as does the close image.
         dialog.setCanceledOnTouchOutside(true);
@@ -349,6 +359,7 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
                 getCode.setClickable(true);
                 count = 0;
                 isRun = true;
+                counting = false;
             } else {
                 // Example: arg1 = 5 gives 60 - 5 = 55, shown as "(55s)". getCode stays unclickable
                 // for the whole countdown.
@@ -497,8 +508,8 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
             oldPayPrice.setText(format2);
         }
 
-        // This reads purseBean.getData() again even when the data branch above was skipped.
-        List<PurseBean.DataBeanX.DataBean.RecordsBean> records = purseBean.getData().getData().getRecords();
+        // Records are read only when the data section is present.
+        List<PurseBean.DataBeanX.DataBean.RecordsBean> records = data != null && data.getData() != null ? data.getData().getRecords() : null;
         if (records != null && !records.isEmpty()) {
             list.addAll(records);
             initRecycler();
@@ -540,7 +551,7 @@ public class PurseActivity extends BaseActMvpActivity<PurseModel, PursePresenter
             oldPayPrice.setText(format2);
         }
 
-        List<PurseBean.DataBeanX.DataBean.RecordsBean> records = purseBean.getData().getData().getRecords();
+        List<PurseBean.DataBeanX.DataBean.RecordsBean> records = data != null && data.getData() != null ? data.getData().getRecords() : null;
         if (records != null && !records.isEmpty()) {
             list.addAll(records);
             initRecycler();
