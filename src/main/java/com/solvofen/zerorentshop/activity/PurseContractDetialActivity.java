@@ -206,6 +206,12 @@ public class PurseContractDetialActivity extends BaseActMvpActivity<PurseModel, 
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
+        if (swipeLoadMore) {
+            page -= 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
