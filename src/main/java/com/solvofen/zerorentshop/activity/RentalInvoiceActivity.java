@@ -210,6 +210,8 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
                     String etDjCodes = etDjCode.getText().toString().trim();
                     String etEndTimes = etEndTime.getText().toString().trim();
                     String etEndTimes2 = etEndTime2.getText().toString().trim();
+                    page = 1;
+                    swipeLoadMore = false;
                     if (bizType == 0) {
                         getShopAccountLogsOnShopForNew2(defaultTypes.get(position).getValue(),etOrderIds,etDjCodes,etEndTimes,etEndTimes2);
                     }else {
@@ -319,6 +321,12 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
 
     @Override
     public void onFail(Throwable tr) {
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -339,6 +347,9 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
             totalPage = pageData.getPages();
             List<RentalInvoiceBean.DataBean.ResBean.PageDataBean.RecordsBean> records = pageData.getRecords();
             if (records == null || records.isEmpty()){
+                if (swipeLoadMore) {
+                    return;
+                }
                 list.clear();
                 rentalInvoiceAdapter.notifyDataSetChanged();
                 rentalInvoiceAdapter.setEmptyView(getEmptyView("暂无数据"));
@@ -375,6 +386,9 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
             totalPage = pageData.getPages();
             List<RentalInvoiceBean.DataBean.ResBean.PageDataBean.RecordsBean> records = pageData.getRecords();
             if (records == null || records.isEmpty()){
+                if (swipeLoadMore) {
+                    return;
+                }
                 list.clear();
                 rentalInvoiceAdapter.notifyDataSetChanged();
                 rentalInvoiceAdapter.setEmptyView(getEmptyView("暂无数据"));
