@@ -157,7 +157,7 @@ public class SHuanActivity extends BaseActMvpActivity<SHModel, SHPresenter> impl
                     } else if ("生成支付宝收款码".equals(btn)) {
                         partialRepaymentV3(Double.parseDouble(price1), "ALIPAY", code, currentPeriodsNow);
                     } else if ("用户账户余额扣款".equals(btn)) {
-                        if (orderByStagesPartVOList.size() > 1) {
+                        if (orderByStagesPartVOList != null && orderByStagesPartVOList.size() > 1) {
                             ToastUtils.showCustomToast(mContext, "有一笔账户扣款进行中，请勿重复操作！");
                         } else {
                             if (hasDeduct) {
@@ -257,7 +257,7 @@ public class SHuanActivity extends BaseActMvpActivity<SHModel, SHPresenter> impl
                 rLayout.setBackgroundResource(R.drawable.add_person_bg);
                 addPerSonbtn.setTextColor(Color.parseColor("#FFFFFF"));
             } else if ("主动扣款".equals(position.getTitle())) {
-                if (orderByStagesPartVOList.size() > 1) {
+                if (orderByStagesPartVOList != null && orderByStagesPartVOList.size() > 1) {
                     ToastUtils.showCustomToast(mContext, "有一笔账户扣款进行中，请勿重复操作！");
                 } else {
                     if (hasDeduct) {
