@@ -202,6 +202,9 @@ public class SettingActivity extends BaseActMvpActivity<SettingModel, SettingPre
      * way out. It shows serverVersion as last stored by newVersionInfoResult.
      */
     private void showUpdateApp() {
+        if (serverVersion == null) {
+            return;
+        }
 
         Dialog dialog = BaseDialog.showCenterDialog(this, R.layout.diaolog_update_app_layout);
         dialog.setCanceledOnTouchOutside(false);
