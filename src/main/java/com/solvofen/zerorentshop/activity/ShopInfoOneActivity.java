@@ -814,7 +814,7 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
     }
 
     private void checkButtonState() {
-        boolean isEnabled = validateForm(true);
+        boolean isEnabled = validateForm(false);
         tvCommit.setEnabled(isEnabled);
         if (status != 3 && status != 5 && status != 6) {
             if (isEnabled) {
@@ -1462,7 +1462,9 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
                 ImageView iv = bottomDialog.findViewById(R.id.ivClose);
                 TextView tvAgreementContent = bottomDialog.findViewById(R.id.tvAgreementContent);
 
+                boolean usedPreviewBefore = hasUsedPreviewContract;
                 String agreementText = generateAgreementContent();
+                hasUsedPreviewContract = usedPreviewBefore;
 
                 setupAgreementContent(tvAgreementContent, agreementText);
 
@@ -1868,14 +1870,15 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
         StepTimePicker timePicker = new StepTimePicker(this, (startHour, startMinute, endHour, endMinute) -> {
             if (startHour == 0 && startMinute == 0 && endHour == 24 && endMinute == 0) {
                 etYYTime.setText("全天营业");
+                businessTime = "00:00-24:00";
             } else {
                 String timeRange = String.format("%02d:%02d-%02d:%02d",
                         startHour, startMinute, endHour, endMinute);
                 etYYTime.setText(timeRange);
                 businessTime = timeRange;
-                checkButtonState();
-                saveData();
             }
+            checkButtonState();
+            saveData();
         });
         timePicker.show();
     }
@@ -2135,9 +2138,8 @@ public class ShopInfoOneActivity extends BaseActMvpActivity<ShopInfoModel, ShopI
 
             if (!TextUtils.isEmpty(shopTypeId)) {
                 try {
-                    Gson gson = new Gson();
-                    List<Integer> selectedCodes = gson.fromJson(shopTypeId, new TypeToken<List<Integer>>() {
-                    }.getType());
+                    List<Integer> selectedCodes = new ArrayList<>();
+                    selectedCodes.add(Integer.parseInt(shopTypeId));
 
                     if (selectedCodes != null) {
                         shopTypeAdapter.setSelectedCodes(selectedCodes);

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,11 +100,14 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals(30.2713, shown[0].latitude, 1e-6);
         assertEquals(120.1641, shown[0].longitude, 1e-6);
 
-        // 店铺类型 opens the shop categories; the one ticked is saved with the step.
+        // 店铺类型 opens the shop categories with the shop's own ticked; the one ticked instead is saved.
         one.findViewById(R.id.tvShopType).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
         RecyclerView typeList = types.findViewById(R.id.recycler);
         layOut(typeList);
+        CheckBox current = typeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox);
+        assertTrue(current.isChecked());
+        current.performClick();
         typeList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
         types.findViewById(R.id.tvConfirm).performClick();
         assertEquals("摄影摄像", text(one, R.id.tvShopType));
