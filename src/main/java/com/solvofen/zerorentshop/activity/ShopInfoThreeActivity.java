@@ -228,7 +228,7 @@ public class ShopInfoThreeActivity extends BaseActMvpActivity<ShopThreeModel, Sh
     @Override
     public void getSiginAuthResultResult(GetResultBean getResultBean) {
         if (getResultBean.getData() != null) {
-            int sealStatus = getResultBean.getData().getSealStatus();
+            sealStatus = getResultBean.getData().getSealStatus();
             isEnterpriseCertified = (sealStatus == 3);
             updateNextButtonState();
 
@@ -255,7 +255,7 @@ public class ShopInfoThreeActivity extends BaseActMvpActivity<ShopThreeModel, Sh
     @Override
     public void getLegalSiginAuthResultResult(GetResultBean getResultBean) {
         if (getResultBean.getData() != null) {
-            int legalStatus = getResultBean.getData().getLegalStatus();
+            legalStatus = getResultBean.getData().getLegalStatus();
             isLegalPersonCertified = (legalStatus == 3);
             updateNextButtonState();
 
