@@ -79,6 +79,7 @@ import com.solvofen.zerorentshop.untils.UploadUtils;
 import com.solvofen.zerorentshop.widght.BaseDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -168,6 +169,7 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
 
     private static final int REQUEST_CODE_CAMERA = 1001;
     private static final int REQUEST_CODE_GALLERY = 1002;
+    private File cameraPhotoFile;
     /**
      * Tells uploadImage which URL field and image view receive an upload. The two card values also
      * travel through cardType between the tap and the picker result.
@@ -863,6 +865,8 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
                 yyzzIcon.setImageURI(selectedImageUri);
                 uploadImageFromUri(selectedImageUri);
             }
+        } else if (requestCode == REQUEST_CODE_CAMERA && cameraPhotoFile != null) {
+            uploadImage(cameraPhotoFile, TYPE_YYZZ);
         } else if (requestCode == 188) {
             image = PictureSelector.obtainSelectorList(data);
             // The upload is started through the main-thread handler, which reads image and
@@ -943,13 +947,11 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
      * try-with-resources.
      */
     private void copyInputStreamToFile(InputStream in, File file) throws IOException {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            try (OutputStream out = java.nio.file.Files.newOutputStream(file.toPath())) {
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
-                }
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
             }
         }
     }
@@ -1007,6 +1009,7 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
             if (photoFile != null) {
                 Uri photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                cameraPhotoFile = photoFile;
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
             }
         } catch (Exception e) {
@@ -1061,6 +1064,7 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
     public void getShopStepTwoResult(GetShopStepTwoBean bean) {
         if (bean != null && bean.getData() != null) {
             GetShopStepTwoBean.DataBean responseData = bean.getData();
+            status = responseData.getStatus();
             if (data == null) data = new OcrYyzzBean.DataBean();
             data.setValidFromDate(responseData.getLicenseStart());
             data.setValidToDate(responseData.getLicenseEnd());
