@@ -177,6 +177,7 @@ public class SiftNewActivity extends BaseActMvpActivity<SiftModel, SiftPresenter
                 etIdCard.setText(null);
                 break;
             case R.id.clearAllThree:
+                status = null;
                 shopName.setText(null);
                 personName.setText(null);
                 orderStatus.setText(null);
@@ -293,6 +294,7 @@ public class SiftNewActivity extends BaseActMvpActivity<SiftModel, SiftPresenter
                 downPhone.setText(null);
 
                 overPhone.setText(null);
+                status = null;
                 orderStatus.setText(null);
                 tvEndTime.setText(null);
                 startTime.setText(null);
