@@ -26,6 +26,9 @@ import com.solvofen.zerorentshop.widght.BaseDialog;
 
 public class SplashActivity extends BaseActivity {
     private Context mContext;
+    private final Handler mHandler = new Handler();
+    private final Runnable mNavigateRunnable = this::navigateToAppropriateScreen;
+    private boolean mNavigatePending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +45,22 @@ public class SplashActivity extends BaseActivity {
             showAgreementDialog();
         } else {
             // 不是第一次登录，延迟跳转
-            new Handler().postDelayed(this::navigateToAppropriateScreen, 2000);
+            mNavigatePending = true;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mNavigatePending) {
+            mHandler.postDelayed(mNavigateRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(mNavigateRunnable);
     }
 
     private void navigateToAppropriateScreen() {
