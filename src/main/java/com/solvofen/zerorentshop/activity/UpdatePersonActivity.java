@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class UpdatePersonActivity extends BaseActMvpActivity<AddMemberModel, AddMemberPresenter> implements AddMemberContract.View {
@@ -126,6 +127,12 @@ public class UpdatePersonActivity extends BaseActMvpActivity<AddMemberModel, Add
             public void onAgree(String str, int indexss) {
                 etPostion.setText(str);
                 index = indexss;
+                for (int i = 0; i < data.size(); i++) {
+                    if (Objects.equals(str, data.get(i).getRoleName())) {
+                        index = i;
+                        break;
+                    }
+                }
             }
         });
         dialog.show();
@@ -177,6 +184,8 @@ public class UpdatePersonActivity extends BaseActMvpActivity<AddMemberModel, Add
         stringObjectMap.put("name", etName);
         stringObjectMap.put("password", 123456);
         stringObjectMap.put("refactNewRoleId", data.get(index).getRoleId());
+        stringObjectMap.put("status", flag);
+        stringObjectMap.put("shopId", shopid);
         stringObjectMap.put("useVersion", 2);
         presenter.addBackstageUserV2(stringObjectMap, presenter);
     }
