@@ -378,7 +378,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
 
     boolean isSkusAlreadyAdded(UpdateProductBean.DataBean.ProductSkusesBean bean) {
         for (UpdateProductBean.DataBean.ProductSkusesBean existingBean : productSkuses) {
-            if (existingBean.getSkuId() == bean.getSkuId()) {
+            if (existingBean == bean) {
                 return true;
             }
         }
@@ -404,7 +404,13 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
                     arr.add(productSkuses.get(index));
                 } else {
                     // 如果不存在，创建一个新的 productSkuses 并添加到 arr 中
-                    arr.add(new UpdateProductBean.DataBean.ProductSkusesBean());
+                    UpdateProductBean.DataBean.ProductSkusesBean dataBean = new UpdateProductBean.DataBean.ProductSkusesBean();
+                    dataBean.setCycs(Collections.singletonList(new UpdateProductBean.DataBean.ProductSkusesBean.CycsBean(1, 0.0, 0.0)));
+                    dataBean.setDepositPrice(0.0);
+                    dataBean.setInventory(0);
+                    dataBean.setMarketPrice(0.0);
+                    dataBean.setSpecAll(Arrays.asList(new UpdateProductBean.DataBean.ProductSkusesBean.SpecAllBean(1, "颜色", specsOneItem.getName()), new UpdateProductBean.DataBean.ProductSkusesBean.SpecAllBean(2, "规格", specsTwoitem.getName())));
+                    arr.add(dataBean);
                 }
             }
         }
@@ -557,7 +563,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
                 .setImageSpanCount(3) // 每行显示个数
                 .isSelectZoomAnim(false)
                 .isPreviewImage(true) // 是否可预览图片
-                .forResult(909);
+                .forResult(910);
     }
 
     private void showCameraDialog2() {
@@ -586,7 +592,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
             } else if (requestCode == 909 && data != null) {////视频
                 localMedia = PictureSelector.obtainSelectorList(data);
                 handler.sendEmptyMessage(1);
-            } else if (requestCode == 909) {////封面视频
+            } else if (requestCode == 910) {////封面视频
                 videoImage = PictureSelector.obtainSelectorList(data);
                 handler.sendEmptyMessage(2);
             }
@@ -610,7 +616,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
             // 图片
             if (msg.what == 0) {
                 // 单张上传
-                String path = image.get(0).getCompressPath();
+                String path = image.get(0).getRealPath();
                 File file = new File(path);
                 UploadUtils.uploadHeadFile(file, new MyFileLoadListener());
             } else if (msg.what == 1) {//视频
@@ -618,7 +624,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
                 File file = new File(path);
                 UploadUtils.uploadHeadFile(file, new MyFileVideoLoadListener());
             } else if (msg.what == 2) {//封面
-                String path = videoImage.get(0).getCompressPath();
+                String path = videoImage.get(0).getRealPath();
                 File file = new File(path);
                 UploadUtils.uploadHeadFile(file, new MyFileLoadListener2());
             }
@@ -869,16 +875,19 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
                 showCategoryByShopIdInfo();
                 break;
             case R.id.tvLogout: //提交
+                imagelist.clear();
                 for (String url : mListUrl) {
                     UpdateProductBean.DataBean.ImagesBean imagesBean = new UpdateProductBean.DataBean.ImagesBean();
                     imagesBean.setSrc(url);
                     imagelist.add(imagesBean);
                 }
                 data.setName(shopName.getText().toString());
-                data.setShowPriceRatio(Double.parseDouble(shopbili.getText().toString()));
+                if (!TextUtils.isEmpty(shopbili.getText().toString())) {
+                    data.setShowPriceRatio(Double.parseDouble(shopbili.getText().toString()));
+                }
                 data.setTitle(skuName.getText().toString());
                 data.setOldNewDegree(newOldtype);
-                data.setLabels(addtitleList);
+                data.setLabels(labels);
                 data.setIcon(producttitle.getText().toString());
                 data.setIconType(productstyle.getText().toString());
                 data.setCustomLeaseTerm(iscustom);
@@ -1015,6 +1024,10 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
             specs = data.getSpecs();
             labels = data.getLabels();
             parametersC = data.getParameters();
+            newOldtype = data.getOldNewDegree();
+            iscustom = data.getCustomLeaseTerm();
+            sendType = data.getFreightType();
+            istype = data.getType();
             if (data.getBuyOutSupport() == 0) {
                 productsalemessage.setText("不可购买");
             } else {
@@ -1052,7 +1065,7 @@ public class UpdateProductActivity extends BaseActMvpActivity<UpdateProductModel
                 videoImagePickerAdapter.setImages(mListUrl3);
             }
             String videoUrl = data.getVideoUrl();
-            if (videoUrl != null) {
+            if (videoUrl != null && !videoUrl.isEmpty()) {
                 mListUrl2.add(videoUrl);
             }
 
