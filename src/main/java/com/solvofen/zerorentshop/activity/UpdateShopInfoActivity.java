@@ -277,8 +277,8 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
 
     /**
      * Region codes written by onConfirm, either [district, city, province] or [city, province,
-     * ""]; the whole array is sent as "address" and items 1 and 2 are copied into city and
-     * province on submit.
+     * ""]; the whole array is sent as "address" and its city and province codes are copied into
+     * city and province on submit.
      */
     String[] address = new String[3];
     /**
@@ -1092,11 +1092,13 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
                 if (addIds != null) {
                     dataDetial.setAddIds(addIds);
                 }
-                // Copies items 1 and 2 of the region code array; before any region is picked both
-                // are null and the product keeps its own.
+                // Copies the city and province codes of the region code array, one slot earlier
+                // when no district code is present; before any region is picked they are null and
+                // the product keeps its own.
                 if (address[1] != null) {
-                    dataDetial.setCity(address[1]);
-                    dataDetial.setProvince(address[2]);
+                    boolean hasDistrict = !TextUtils.isEmpty(address[2]);
+                    dataDetial.setCity(hasDistrict ? address[1] : address[0]);
+                    dataDetial.setProvince(hasDistrict ? address[2] : address[1]);
                 }
                 if (categoryId > 0) {
                     dataDetial.setCategoryId(categoryId);
@@ -1846,18 +1848,20 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
      * 运输方式2
      */
     private void showKuaiDiDialog2() {
-        // Shows the two fixed travel options, while the label code and layoutCount still read data
-        // at the same position.
+        // Shows the two fixed travel options and maps the chosen text to SELF or HOME, as
+        // busInsertTravelProduct does.
         KuaiDiDialog vipDialog = new KuaiDiDialog(this, lableList2, false, false);
         vipDialog.setOnSelectClickListener(new KuaiDiDialog.OnSelectListener() {
             @Override
             public void onAgree(String date, int selectPos) {
                 etSendType.setText(date);
-                if (data != null) {
-                    labelCode = data.get(selectPos).getLabelCode();
+                if ("到店取车".equals(date)) {
+                    labelCode = "SELF";
+                } else if ("送车上门".equals(date)) {
+                    labelCode = "HOME";
                 }
 
-                if (data != null && "DAYSFREE".equals(data.get(selectPos).getLabelCode())) {
+                if ("DAYSFREE".equals(labelCode)) {
                     layoutCount.setVisibility(View.VISIBLE);
 
                 } else {
@@ -2241,6 +2245,7 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         }
         // 设置新旧程度
         int oldNewDegree = dataDetial.getOldNewDegree();
+        newOldtype = oldNewDegree;
         etNewOld.setText(WheelViewDataUtil.oldNew(oldNewDegree));
 
         // 设置商品状态
@@ -2259,7 +2264,10 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
         productSkuses = dataDetial.getProductSkuses();
         productSkusInventoryList = dataDetial.getProductSkusInventoryList();
         specs = dataDetial.getSpecs();
-        productColorPicture = dataDetial.getProductColorPicture();
+        productColorPicture = dataDetial.getProductColorPicture() != null ? dataDetial.getProductColorPicture() : new ArrayList<>();
+        if (addColorAdapter != null) {
+            addColorAdapter.setNewData(productColorPicture);
+        }
 
 
         // Server value 0 checks btSaleYes and anything else btSaleNo, the reverse of the mapping
@@ -3724,14 +3732,14 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
     private boolean isSkuMatch(UpdateProductBean.DataBean.ProductSkusesBean sku,
                                UpdateProductBean.DataBean.SpecsBean.ValuesBean firstValue,
                                UpdateProductBean.DataBean.SpecsBean.ValuesBean secondValue) {
-        // Spec one must equal firstValue; spec two is compared only when secondValue is given, so
-        // a two-spec SKU matches a one-spec combination on its first value alone.
+        // Spec one must equal firstValue; spec two must equal secondValue when it is given, and
+        // without secondValue only a one-spec SKU matches.
         if (sku.getSpecAll() == null || sku.getSpecAll().isEmpty()) {
             return false;
         }
 
         boolean isFirstMatch = sku.getSpecAll().get(0).getPlatformSpecValue().equals(firstValue.getName());
-        boolean isSecondMatch = secondValue == null ||
+        boolean isSecondMatch = secondValue == null ? sku.getSpecAll().size() == 1 :
                 (sku.getSpecAll().size() > 1 && sku.getSpecAll().get(1).getPlatformSpecValue().equals(secondValue.getName()));
 
         return isFirstMatch && isSecondMatch;
