@@ -428,6 +428,14 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
             return;
         }
         
+        // 库存验证
+        try {
+            Integer.parseInt(etKuCun.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.SingleToastUtil(this, "请输入正确的库存");
+            return;
+        }
+        
         // 准备数据
         prepareProductData();
         
@@ -666,7 +674,8 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
      */
     private void handleImageResult(int requestCode, List<LocalMedia> result) {
         if (result != null && !result.isEmpty()) {
-            ImageManager.uploadImage(result.get(0), this, new ImageManager.ImageUploadListener() {
+            for (LocalMedia media : result) {
+            ImageManager.uploadImage(media, this, new ImageManager.ImageUploadListener() {
                 @Override
                 public void onStart() {
                     startIOSDialogLoading(UpdateShopInfoCarActivity.this, "上传中..");
@@ -693,6 +702,7 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
                     ToastUtils.SingleToastUtil(UpdateShopInfoCarActivity.this, "上传失败");
                 }
             });
+            }
         }
     }
 
@@ -798,8 +808,9 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
      * */
     @Override
     public void selectTravelProductEditResult(UpdateProductBean updateProductBean) {
-        dataDetial = updateProductBean.getData();
-        if (dataDetial == null) return;
+        UpdateProductBean.DataBean data = updateProductBean.getData();
+        if (data == null) return;
+        dataDetial = data;
         
         initMatchOtherSelection();
         initProductBasicInfo();
@@ -935,6 +946,10 @@ public class UpdateShopInfoCarActivity extends BaseActMvpActivity<UpdateProductC
                         Log.d("RentDebug", "根据days=1设置日租价格: " + cycBean.getPrice());
                     } 
                 }
+            }
+            
+            if (TextUtils.isEmpty(etDayPrice.getText()) && (cbWeek.isChecked() || cbMoth.isChecked() || cbJi.isChecked())) {
+                cbDay.setChecked(false);
             }
             
             // 更新布局可见性
