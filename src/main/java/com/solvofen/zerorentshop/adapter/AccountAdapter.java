@@ -38,7 +38,7 @@ public class AccountAdapter extends BaseQuickAdapter<AccountListBean, BaseViewHo
         ImageView imageView = holder.getView(R.id.UserImage);
         TextView textView = holder.getView(R.id.knowAccount);
         TextView delView = holder.getView(R.id.delAccount);
-        if (flag && textView.getVisibility() == View.GONE) {
+        if (flag && !bean.getToken().equals(userToken)) {
             delView.setVisibility(View.VISIBLE);
         } else {
             delView.setVisibility(View.GONE);
