@@ -163,7 +163,9 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
         } else {
             holder.setText(R.id.youhui, item.getVoucherRemarkInfo() + "");
         }
-        switch (item.getStatus()) {
+        tvStatus.setTextColor(Color.parseColor("#333333"));
+        tvStatus.setBackgroundResource(0);
+        switch (item.getStatus() == null ? "" : item.getStatus()) {
             case "1":
                 holder.setText(R.id.tvStatus, "待支付");
                 tvStatus.setTextColor(Color.parseColor("#FF7D00"));
@@ -200,6 +202,7 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
         boolean canRelet = item.getStatus() != null && item.getCurrentPeriods() == null;
         boolean compensationInAudit = this.orderCompensationApplyResponseBean != null && "audit".equals(this.orderCompensationApplyResponseBean.getStatus());
         String releteButtonType = item.getReleteButtonType();
+        tvPeiFu.setVisibility(View.GONE);
         if (bizType != 0 && item.isNeedXuZuFlag()) {
             xuzu.setVisibility(View.VISIBLE);
             xuzu.setTextColor(Color.parseColor("#FFFFFF"));
@@ -302,7 +305,7 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
                 if ("exceedThreeSetGray".equals(item.getZlptThisStageDeductBtnIsShow())) {
                     koukuan.setVisibility(View.VISIBLE);
                     koukuan.setText("扣款");
-                    koukuan.setEnabled(false);
+                    koukuan.setEnabled(true);
                     koukuan.setTextColor(Color.parseColor("#333333"));
                     koukuan.setBackgroundResource(R.drawable.item_orderinfo_bg);
                     koukuan.setOnClickListener(v -> {
@@ -325,6 +328,8 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
                     }
                 }
             }
+        } else {
+            koukuan.setVisibility(View.GONE);
         }
 
         // Manual repayment is blocked for these channels/submit types while the order is in one of the listed states
@@ -353,6 +358,8 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
                     onManualRepaymentClickListener.onManualRepaymentClick(item);
                 }
             });
+        } else {
+            manualRepayment.setVisibility(View.GONE);
         }
 
         Drawable upDrawable = ContextCompat.getDrawable(mContext, R.mipmap.jz_up);
