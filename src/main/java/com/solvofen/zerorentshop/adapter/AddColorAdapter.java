@@ -41,7 +41,9 @@ public class AddColorAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean
                 delListener.onDelClick(item);
             } else {
                 int position = holder.getAdapterPosition();
-                remove(position);
+                if (position >= 0) {
+                    remove(position);
+                }
             }
         });
     }
