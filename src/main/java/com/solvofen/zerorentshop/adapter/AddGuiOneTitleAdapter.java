@@ -27,7 +27,11 @@ public class AddGuiOneTitleAdapter extends BaseQuickAdapter<UpdateProductBean.Da
         ImageView image_item_del_iv = holder.getView(R.id.close);
 
         tv_name.setText(valuesBean.getName());
-        int position = holder.getAdapterPosition();
-        image_item_del_iv.setOnClickListener(v -> delListener.onDelClick(position));
+        image_item_del_iv.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (position >= 0) {
+                delListener.onDelClick(position);
+            }
+        });
     }
 }
