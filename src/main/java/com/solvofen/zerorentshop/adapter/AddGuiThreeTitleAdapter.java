@@ -66,6 +66,7 @@ BaseViewHolder
         //商品销售价格
         if (threeSalePrice != 0) {
             cycsBean.setSalePrice(threeSalePrice);
+            etSalePrice.setText(cycsBean.getSalePrice()+"");
         }else {
             etSalePrice.setText(cycsBean.getSalePrice()+"");
         }
