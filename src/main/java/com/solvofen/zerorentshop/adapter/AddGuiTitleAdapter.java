@@ -125,7 +125,7 @@ public class AddGuiTitleAdapter extends BaseQuickAdapter<UpdateProductBean.DataB
             ToastUtils.showCustomToast(mContext, tips);
         });
 
-        if (!productSkusesBean.getCycs().isEmpty() && productSkusesBean.getMarketPrice() >= 0) {
+        if (productSkusesBean.getCycs() != null && !productSkusesBean.getCycs().isEmpty() && productSkusesBean.getMarketPrice() >= 0) {
             rLayout.setVisibility(View.VISIBLE);
             holder.getView(R.id.setting).setVisibility(View.GONE);
         }else {
@@ -236,6 +236,8 @@ public class AddGuiTitleAdapter extends BaseQuickAdapter<UpdateProductBean.DataB
                 );
             }
             // 添加滚动同步
+            fixedColumnRecyclerView.clearOnScrollListeners();
+            scrollableContentRecyclerView.clearOnScrollListeners();
             fixedColumnRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
