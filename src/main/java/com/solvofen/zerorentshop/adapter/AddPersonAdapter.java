@@ -78,6 +78,9 @@ public class AddPersonAdapter extends BaseQuickAdapter<AddPersonBean.DataBean.Li
         TextView del = helper.getView(R.id.del);
         TextView tvNumber = helper.getView(R.id.tvNumber);
         TextView result = helper.getView(R.id.result);
+        replaceWatcher(etName, null);
+        replaceWatcher(Guanxi, null);
+        replaceWatcher(etPhone, null);
 
 
         CheckBox call = helper.getView(R.id.callId);
@@ -88,7 +91,7 @@ public class AddPersonAdapter extends BaseQuickAdapter<AddPersonBean.DataBean.Li
         tvNumber.setText("紧急联系人" + (position + 1));
 
 
-        Log.i("asdasdasd", item.getTelphone());
+        Log.i("asdasdasd", "telphone present: " + (item.getTelphone() != null));
 
 
         Map stringStringMap = StringUtils.jieMiShouJiFun(item.getTelphone());
@@ -185,7 +188,7 @@ public class AddPersonAdapter extends BaseQuickAdapter<AddPersonBean.DataBean.Li
             });
             dialog.show();
         });
-        Guanxi.addTextChangedListener(new SimpleTextWatcher() {
+        replaceWatcher(Guanxi, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setContractTypeName(s.toString());
@@ -213,8 +216,8 @@ public class AddPersonAdapter extends BaseQuickAdapter<AddPersonBean.DataBean.Li
             }
         };
 
-        etName.addTextChangedListener(nameWatcher);
-        etPhone.addTextChangedListener(new SimpleTextWatcher() {
+        replaceWatcher(etName, nameWatcher);
+        replaceWatcher(etPhone, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setTelphone(s.toString());
@@ -277,6 +280,17 @@ public class AddPersonAdapter extends BaseQuickAdapter<AddPersonBean.DataBean.Li
 
         @Override
         public void afterTextChanged(Editable s) {
+        }
+    }
+
+    private static void replaceWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(et.getId(), watcher);
+        if (watcher != null) {
+            et.addTextChangedListener(watcher);
         }
     }
 
