@@ -105,15 +105,12 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
         }
 
         // 填充数据
-        if (item.getOrderId() != null) {
-            etShopOrderId.setText(item.getOrderId());
-        }
-        if (item.getColor() != null) {
-            etShopColor.setText(item.getColor());
-        }
-        if (item.getimei() != null) {
-            etShopMessage.setText(item.getimei());
-        }
+        clearWatcher(etShopOrderId);
+        clearWatcher(etShopColor);
+        clearWatcher(etShopMessage);
+        etShopOrderId.setText(item.getOrderId() != null ? item.getOrderId() : "");
+        etShopColor.setText(item.getColor() != null ? item.getColor() : "");
+        etShopMessage.setText(item.getimei() != null ? item.getimei() : "");
 
         // 扫码按钮点击事件
         saoIv.setOnClickListener(v -> {
@@ -131,7 +128,7 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
         });
 
         // 文本变化监听
-        etShopOrderId.addTextChangedListener(new TextWatcher() {
+        bindWatcher(etShopOrderId, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -145,7 +142,7 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
             }
         });
 
-        etShopMessage.addTextChangedListener(new TextWatcher() {
+        bindWatcher(etShopMessage, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -159,7 +156,7 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
             }
         });
 
-        etShopColor.addTextChangedListener(new TextWatcher() {
+        bindWatcher(etShopColor, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -258,9 +255,7 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
             XXPermissions.with(mContext)
                     .permission(
                             Permission.CAMERA,
-                            Permission.READ_MEDIA_IMAGES,
-                            Permission.READ_MEDIA_VIDEO,
-                            Permission.READ_MEDIA_AUDIO
+                            Permission.READ_MEDIA_IMAGES
                     )
                     .request(new OnPermissionCallback() {
                         @Override
@@ -338,7 +333,11 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
         }
 
         ToastUtils.SingleToastUtil(mContext, "扫描成功: " + scanResult);
-        etShopMessage.setText(scanResult);
+        getData().get(currentScanPosition).setIMEI(scanResult);
+        if (onDataChangeListener != null) {
+            onDataChangeListener.onDataChanged();
+        }
+        notifyItemChanged(currentScanPosition);
         currentScanPosition = -1;
     }
 
@@ -731,6 +730,19 @@ public class AddShopInfoAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
                 })
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    private void clearWatcher(EditText editText) {
+        Object old = editText.getTag(R.id.etShopOrderId);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void bindWatcher(EditText editText, TextWatcher watcher) {
+        clearWatcher(editText);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.etShopOrderId, watcher);
     }
 
     private void dismissPermissionSnackbar() {
