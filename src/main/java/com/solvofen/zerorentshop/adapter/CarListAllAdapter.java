@@ -43,7 +43,7 @@ public class CarListAllAdapter extends BaseQuickAdapter<CarListBean.DataBean.Rec
         tvCarPhone.setText(item.getUserPhone());
         GlideEngine.createGlideEngine().loadImage(mContext, item.getImage(), orderImg);
         // Status "1" shows a green unlock badge and "0" a red lock badge. For any other value
-        // neither branch runs, so the status view keeps whatever the recycled row showed last.
+        // the status text and badge are cleared.
         if ("1".equals(item.getStatus())) {
             status.setText("开锁");
             status.setBackgroundResource(R.drawable.kai_suo_bg);
@@ -52,6 +52,9 @@ public class CarListAllAdapter extends BaseQuickAdapter<CarListBean.DataBean.Rec
             status.setText("关锁");
             status.setBackgroundResource(R.drawable.guan_suo_bg);
             status.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            status.setText("");
+            status.setBackgroundResource(0);
         }
         tvCarName.setText(item.getProductName());
         tvCarCode.setText("车辆序列号：" + item.getImei());
