@@ -69,6 +69,9 @@ public class ConSumeBillAdapter extends BaseQuickAdapter<ConSumeBillBean.DataBea
         // Every bind starts the arrow pointing down, matching the "expand" label the collapsed
         // state uses.
         more.setCompoundDrawablesWithIntrinsicBounds(null, null, icondown, null);
+        zhanLayout.setVisibility(View.GONE);
+        shouLayout.setVisibility(View.VISIBLE);
+        more.setText("展开更多信息");
         // The toggle decides from zhanLayout's current visibility and always sets shouLayout to
         // the opposite, so exactly one of the two sections is visible after each click.
         more.setOnClickListener(v -> {
@@ -212,7 +215,8 @@ public class ConSumeBillAdapter extends BaseQuickAdapter<ConSumeBillBean.DataBea
         tvLook.setOnClickListener(v -> {
             Context context = v.getContext();
             Intent intent = new Intent(context, OrderInfoActivity.class);
-            if (item.getOrderid().isEmpty() || item.getStatus() < 0 || item.getCode().isEmpty()) {
+            if (item.getOrderid() == null || item.getOrderid().isEmpty() || item.getStatus() < 0
+                    || item.getCode() == null || item.getCode().isEmpty()) {
                 ToastUtils.SingleToastUtil(mContext,"暂无此订单");
             } else {
                 intent.putExtra("orderId", item.getOrderid());
