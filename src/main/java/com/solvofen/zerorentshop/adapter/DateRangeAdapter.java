@@ -310,7 +310,8 @@ public class DateRangeAdapter extends RecyclerView.Adapter<DateRangeAdapter.Mont
          * seven days later gives exactly 7, and six days gives 6.
          */
         private long calculateDaysBetween(Calendar date1, Calendar date2) {
-            long diff = date2.getTimeInMillis() - date1.getTimeInMillis();
+            long diff = (date2.getTimeInMillis() + date2.get(Calendar.ZONE_OFFSET) + date2.get(Calendar.DST_OFFSET))
+                    - (date1.getTimeInMillis() + date1.get(Calendar.ZONE_OFFSET) + date1.get(Calendar.DST_OFFSET));
             return diff / (1000 * 60 * 60 * 24);
         }
 
