@@ -29,6 +29,7 @@ public class GoodsServiceAdapter extends BaseQuickAdapter<ListOrderBean.DataBean
         TextView ispay = helper.getView(R.id.ispay);
         TextView cancel = helper.getView(R.id.cancel);
         RelativeLayout rlayout = helper.getView(R.id.rlayout);
+        rlayout.setVisibility(View.VISIBLE);
 
         helper.setText(R.id.tvOne, item.getGoodsName());
 
