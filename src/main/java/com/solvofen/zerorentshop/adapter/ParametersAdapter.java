@@ -31,10 +31,14 @@ public class ParametersAdapter extends BaseQuickAdapter<UpdateProductBean.DataBe
         TextView name = helper.getView(R.id.name);
         ImageView delete = helper.getView(R.id.productmapdel);
         EditText title = helper.getView(R.id.title);
+        Object oldWatcher = title.getTag(R.id.title);
+        if (oldWatcher instanceof TextWatcher) {
+            title.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         title.setText(item.getValue());
         name.setText(item.getName());
 
-        title.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -49,7 +53,9 @@ public class ParametersAdapter extends BaseQuickAdapter<UpdateProductBean.DataBe
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        title.addTextChangedListener(watcher);
+        title.setTag(R.id.title, watcher);
 
         int pos = helper.getAdapterPosition();
         delete.setOnClickListener(v -> delListener.onDelClick(pos));
