@@ -31,11 +31,15 @@ public class PurseAdapter extends BaseQuickAdapter<PurseBean.DataBeanX.DataBean.
         if (bizType != 0) {
             if (item.getType() == 710 && (item.getStatus() == 2 || item.getStatus() == 1 || item.getStatus() == 0)) {
                 helper.setText(R.id.statusName, "提现申请");
+            } else {
+                helper.setText(R.id.statusName, "");
             }
         } else {
             if (item.getType() == 5) {
                 if (item.getStatus() == 2 || item.getStatus() == 1 || item.getStatus() == 0) {
                     helper.setText(R.id.statusName, "提现申请");
+                } else {
+                    helper.setText(R.id.statusName, "");
                 }
             } else if (item.getType() == 9) {
                 helper.setText(R.id.statusName, "充值记录");
