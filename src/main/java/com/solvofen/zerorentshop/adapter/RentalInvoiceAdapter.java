@@ -43,6 +43,9 @@ public class RentalInvoiceAdapter extends BaseQuickAdapter<RentalInvoiceBean.Dat
         Drawable topDrawable = ContextCompat.getDrawable(mContext, R.mipmap.fx_top_icon); // 上
         Drawable downDrawable = ContextCompat.getDrawable(mContext, R.mipmap.fx_dowm_icon); // 下
 
+        zhanLayout.setVisibility(View.GONE);
+        shouLayout.setVisibility(View.VISIBLE);
+        more.setText("展开更多信息");
         more.setCompoundDrawablesWithIntrinsicBounds(null, null, downDrawable, null);
         more.setOnClickListener(v -> {
             if (zhanLayout.getVisibility() == View.GONE){
