@@ -9,6 +9,7 @@
  */
 package com.solvofen.zerorentshop.adapter;
 
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +47,8 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
     private SimpleDateFormat sdfFull = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private OnItemClickListener onItemClickListener;
     /**
-     * Reassigned once for every generated day and set to false by any successful stock update.
-     * onBindViewHolder reads it to decide how -1 and the stock text colour are shown.
+     * Set during generation to true only when no generated day has stock, and set to false by any
+     * successful stock update. onBindViewHolder reads it to decide the stock text colour.
      */
     private boolean useDefaultData = false; // 标记是否使用默认数据
     private Date currentDate; // 当前日期，作为生成最近7天日期的基准
@@ -114,6 +115,7 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
         }
 
         // Always emits today and the six following days, however many entries the caller supplied.
+        this.useDefaultData = true;
         for (int i = 0; i < 7; i++) {
             // 格式化日期
             String fullDate = sdfFull.format(calendar.getTime());
@@ -133,15 +135,14 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
                 }
             }
 
-            // Days with no entry get the sentinel -1. The bind step shows this as "-" when
-            // useDefaultData is set.
+            // Days with no entry get the sentinel -1. The bind step shows this as "-".
             if (stockValue != null) {
                 this.stockValues.add(stockValue);
                 this.useDefaultData = false; // 该天有实际库存
             } else {
                 // 如果没有找到库存数据，设置为-1表示未知
                 this.stockValues.add(-1);
-                this.useDefaultData = true; // 标记为使用默认数据（该天无库存数据）
+                // 该天无库存数据，标记保持不变
             }
 
             // 移动到下一天
@@ -258,6 +259,9 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
                 Calendar todayCal = Calendar.getInstance();
                 todayCal.setTime(currentDate);
                 dayCal.set(Calendar.YEAR, todayCal.get(Calendar.YEAR));
+                if (dayCal.get(Calendar.MONTH) < todayCal.get(Calendar.MONTH)) {
+                    dayCal.add(Calendar.YEAR, 1);
+                }
 
                 // 只比较日期，忽略时间部分
                 dayCal.set(Calendar.HOUR_OF_DAY, 0);
@@ -295,11 +299,11 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
 
         // 设置库存数据，从 stockValues 列表中获取
         if (position < stockValues.size()) {
-            // The value -1 is shown as "-" only while useDefaultData is true. Otherwise the number
-            // itself is printed, for example 0 as "0".
+            // The value -1 is shown as "-". Any other number is printed itself, for example 0 as
+            // "0".
             int stockCount = stockValues.get(position);
             // 如果是默认数据，显示"-"而不是具体的数字
-            if (useDefaultData && stockCount == -1) {
+            if (stockCount == -1) {
                 holder.stockTextView.setText("-");
             } else {
                 holder.stockTextView.setText(String.valueOf(stockCount));
@@ -318,6 +322,8 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
         // 根据是否使用默认数据来决定是否显示特殊状态
         if (useDefaultData) {
             holder.stockTextView.setTextColor(0xFF999999); // 灰色表示默认状态
+        } else {
+            holder.stockTextView.setTextColor(holder.stockTextColors);
         }
     }
     /**
@@ -420,10 +426,12 @@ public class ScrollableContentAdapter extends RecyclerView.Adapter<ScrollableCon
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView dateTextView;
         TextView stockTextView;
+        ColorStateList stockTextColors;
         ViewHolder(@NonNull View itemView) {
             super(itemView);
             dateTextView = itemView.findViewById(R.id.date_text);
             stockTextView = itemView.findViewById(R.id.stock_text);
+            stockTextColors = stockTextView.getTextColors();
         }
     }
 }
