@@ -290,6 +290,7 @@ public class ZQAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.Produ
             else if (this.bizType == 1 && getItemCount() == 1) {
                 daySelect.setEnabled(true);
                 daySelect.setClickable(true);
+                removeTextWatcher(etDay);
                 TextWatcher dayWatcherBlind = createDayTextWatcher(item, position);
                 etDay.addTextChangedListener(dayWatcherBlind);
                 etDay.setTag(R.id.tag_day_watcher, dayWatcherBlind);
@@ -326,21 +327,22 @@ public class ZQAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.Produ
             }
         });
 
-        daySelect.setOnClickListener(v -> showDayMonth(daySelect, etDay, item, position));
+        final EditText dayView = etDay, pjView = etPJprice, saleView = etSalePrice;
+        daySelect.setOnClickListener(v -> showDayMonth(daySelect, dayView, item, position));
 
         etDay.setOnClickListener(v -> {
             switch (daySelect.getText().toString()) {
                 case "天":
-                    showDay(etDay, item, position);
+                    showDay(dayView, item, position);
                     break;
                 case "月":
-                    showMonth(etDay, etSalePrice, etPJprice, item, position);
+                    showMonth(dayView, saleView, pjView, item, position);
                     break;
                 case "周":
-                    showWeek(etDay, item, position);
+                    showWeek(dayView, item, position);
                     break;
                 case "季":
-                    showQuarter(etDay, item, position);
+                    showQuarter(dayView, item, position);
                     break;
             }
         });
@@ -696,6 +698,7 @@ public class ZQAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.Produ
      * 创建价格的TextWatcher
      */
     private TextWatcher createPriceTextWatcher(UpdateProductBean.DataBean.ProductSkusesBean.CycsBean item, int adapterPosition) {
+        final EditText saleView = etSalePrice;
         return new TextWatcher() {
             private boolean isFiltering = false;
 
@@ -733,7 +736,7 @@ public class ZQAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.Produ
                     // 如果是bizType=1，同时更新销售价格
                     if (bizType == 1) {
                         item.setSalePrice(price);
-                        etSalePrice.setText(String.format("%.2f", price));
+                        saleView.setText(String.format("%.2f", price));
                     }
 
                     updateOriginalData(adapterPosition, item);
