@@ -26,6 +26,7 @@ public class MApplication extends Application {
         super.onCreate();
         SPUtil.init(this);
         mApplication = this;
+        application = this;
         if (isLogin()) {
             ConstantUtils.UID = (String) SPUtil.get("userId", "");
             ConstantUtils.phone = (String) SPUtil.get("mobile", "");
