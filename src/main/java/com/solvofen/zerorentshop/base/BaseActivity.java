@@ -68,6 +68,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void setContentView(View view) {
+        setupViews();
         if (null != mContentLayout) {
             mContentLayout.removeAllViews();
             mContentLayout.addView(view);
@@ -329,6 +330,7 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onStop();
         if (loadingDailog != null && loadingDailog.isShowing()) {
             loadingDailog.dismiss();
+            loadingDailog = null;
         }
     }
 
@@ -371,8 +373,11 @@ public abstract class BaseActivity extends FragmentActivity {
      * 隐藏软键盘
      */
     protected void hideSoftInputKeyboard(InputMethodManager imm) {
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
 }
