@@ -1209,7 +1209,7 @@ public class UpdateProductBean {
                 }
 
                 public int getId() {
-                    return id;
+                    return id == null ? 0 : id;
                 }
 
                 public void setId(Integer id) {
@@ -1265,7 +1265,7 @@ public class UpdateProductBean {
                 }
 
                 public int getSkuId() {
-                    return skuId;
+                    return skuId == null ? 0 : skuId;
                 }
 
                 public void setSkuId(Integer skuId) {
@@ -1297,7 +1297,7 @@ public class UpdateProductBean {
                 }
 
                 public double getExpireBuyOutPrice() {
-                    return expireBuyOutPrice;
+                    return expireBuyOutPrice == null ? 0 : expireBuyOutPrice;
                 }
 
                 public void setExpireBuyOutPrice(Double expireBuyOutPrice) {
@@ -1313,7 +1313,7 @@ public class UpdateProductBean {
                 }
 
                 public double getShowOriginalPrice() {
-                    return showOriginalPrice;
+                    return showOriginalPrice == null ? 0 : showOriginalPrice;
                 }
 
                 public void setShowOriginalPrice(Double showOriginalPrice) {
