@@ -430,6 +430,12 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(getActivity());
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
