@@ -168,9 +168,11 @@ public class OrderMessageFragment extends BaseMvpFragment<OrderMessageModel, Ord
         }
 
         if(dataBean.getList()==null||dataBean.getList().isEmpty()){
-            orderMessageListAdapter.setEmptyView(getEmptyViewNew("暂时没有消息哦", R.mipmap.icon_emptynew_new));
-            orderMessageListAdapter.setNewData(new ArrayList<>());
-            rlayout.setBackground(null);
+            if(!swipeLoadMore){
+                orderMessageListAdapter.setEmptyView(getEmptyViewNew("暂时没有消息哦", R.mipmap.icon_emptynew_new));
+                orderMessageListAdapter.setNewData(new ArrayList<>());
+                rlayout.setBackground(null);
+            }
         }else {
             rlayout.setBackgroundColor(Color.parseColor("#FAFBFF"));
             if(swipeLoadMore){
@@ -192,6 +194,12 @@ public class OrderMessageFragment extends BaseMvpFragment<OrderMessageModel, Ord
 
     @Override
     public void onFail(Throwable e) {
+        if(swipeLoadMore){
+            page--;
+            refreshLayout.finishLoadMore();
+        }else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
