@@ -243,7 +243,7 @@ public class ProductManagerCarFragment extends BaseMvpFragment<ProductiManagerMo
                     orderList = list;
                 }
                 productManagerListCarAdapter.setNewData(orderList);
-            } else {
+            } else if (!swipeLoadMore) {
                 orderList.clear();
                 productManagerListCarAdapter.notifyDataSetChanged();
                 productManagerListCarAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -295,7 +295,7 @@ public class ProductManagerCarFragment extends BaseMvpFragment<ProductiManagerMo
 
     @Override
     public void busCopyProductResult(ProductDelBean productDelBean) {
-        selectBusinessTravelPrdouct();
+        refreshData();
     }
 
     @Override
@@ -345,7 +345,12 @@ public class ProductManagerCarFragment extends BaseMvpFragment<ProductiManagerMo
 
     @Override
     public void onFail(Throwable e) {
-
+        if (refreshLayout.isLoading()) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         stopIOSDialogLoading(Objects.requireNonNull(getActivity()));
     }
 }
