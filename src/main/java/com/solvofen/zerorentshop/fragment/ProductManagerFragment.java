@@ -305,7 +305,7 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
                 }
                 productManagerLIstAdapter.setNewData(orderList);
 
-            }else {
+            }else if (!swipeLoadMore) {
                 orderList.clear();
                 productManagerLIstAdapter.notifyDataSetChanged();
                 productManagerLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -336,7 +336,7 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
                 }
                 productManagerLIstAdapter.setNewData(orderList);
 
-            }else {
+            }else if (!swipeLoadMore) {
                 orderList.clear();
                 productManagerLIstAdapter.notifyDataSetChanged();
                 productManagerLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -363,6 +363,8 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
     }
     @Override
     public void busUpdateProductByRecycleDelResult(ProductDelBean data) {
+        page = 1;
+        swipeLoadMore = false;
         if(bizType!=1){
             selectBusinessPrdouct();
 
@@ -372,6 +374,8 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
     }
     @Override
     public void busUpdateTravelProductByRecycleDelResult(ProductDelBean data) {
+        page = 1;
+        swipeLoadMore = false;
         if(bizType!=1){
             selectBusinessPrdouct();
 
@@ -381,6 +385,8 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
     }
     @Override
     public void busCopyProductResult(ProductDelBean data) {
+        page = 1;
+        swipeLoadMore = false;
         if(bizType!=1){
             selectBusinessPrdouct();
 
@@ -435,6 +441,12 @@ public class ProductManagerFragment extends BaseMvpFragment<ProductiManagerModel
     @Override
     public void onFail(Throwable throwable) {
         stopIOSDialogLoading(Objects.requireNonNull(getActivity()));
+        if (refreshLayout.isLoading()) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
