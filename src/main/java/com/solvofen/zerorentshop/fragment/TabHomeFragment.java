@@ -414,6 +414,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
     @Override
     public void countOrderStatusResult(CountOrderStatusBean data) {
         List<CountOrderStatusBean.DataBean> dataList = data.getData();
+        orderNum.setText("0");
         if (dataList != null && !dataList.isEmpty()) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (status.equals(dataList.get(i).getStatus())) {
@@ -427,6 +428,7 @@ public class TabHomeFragment extends BaseMvpFragment<TabHomeModel, TabHomePresen
     @Override
     public void countTravelOrderStatusResult(CountOrderStatusBean data) {
         List<CountOrderStatusBean.DataBean> dataList = data.getData();
+        orderNum.setText("0");
         if (dataList != null && !dataList.isEmpty()) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (status.equals(dataList.get(i).getStatus())) {
