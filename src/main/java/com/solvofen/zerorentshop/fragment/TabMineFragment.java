@@ -128,7 +128,9 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         String token = (String) SPUtil.get(ConstantUtils.ToKen, "");
         switchLoginVersion(token);//开通状态
-        getDeviceInfoList(shopId);//车辆信息
+        if (shopId != null) {
+            getDeviceInfoList(shopId);//车辆信息
+        }
         Log.i("asdkjsakdjkasjdkas", bizType + "");
         if (1 != bizType) {
             layoutShare.setVisibility(View.VISIBLE);
@@ -420,6 +422,8 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             String blances = decimalFormat.format(blance - dyOrderAmountFreeze - ksOrderAmountFreeze - zfbDepositOrderAmountFreeze - xianYuAmountFreeze);
             String recharges = decimalFormat.format(recharge);
+            oldPayPrice.setText(hindMoney.isChecked() ? blances : "*******");
+            allPrice.setText(hindMoneyTwo.isChecked() ? recharges : "*******");
             hindMoney.setOnClickListener(v -> {
                 if (hindMoney.isChecked()) {
                     oldPayPrice.setText(blances);
@@ -449,6 +453,8 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             String blances = decimalFormat.format(blance - dyOrderAmountFreeze - ksOrderAmountFreeze - zfbDepositOrderAmountFreeze);
             String recharges = decimalFormat.format(recharge);
+            oldPayPrice.setText(hindMoney.isChecked() ? blances : "*******");
+            allPrice.setText(hindMoneyTwo.isChecked() ? recharges : "*******");
             hindMoney.setOnClickListener(v -> {
                 if (hindMoney.isChecked()) {
                     oldPayPrice.setText(blances);
@@ -480,6 +486,7 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
                 GlideEngine.createGlideEngine().loadImage(requireActivity(), logo, ivAvatar);
             }
             shopId = shopInfo.getData().getShop().getShopId();
+            getDeviceInfoList(shopId);//车辆信息
             channelGroupCode = shopInfo.getData().getShop().getChannelGroupCode();
             if (0 != bizType) {
                 getTravelShopAccountLogsVV1();
@@ -581,6 +588,9 @@ public class TabMineFragment extends BaseMvpFragment<TabMineModel, TabMinePresen
         }
     }
     private void showBalanceDialog(double getBalance) {
+        if (dialogBlance != null && dialogBlance.isShowing()) {
+            dialogBlance.dismiss();
+        }
         dialogBlance = BaseDialog.showCenterDialog(getActivity(), R.layout.diaolog_balance_layout);
         TextView tvBalance = dialogBlance.findViewById(R.id.tvBalance);
         TextView tvSwitch = dialogBlance.findViewById(R.id.tvSwitch);
