@@ -76,9 +76,8 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
     private final ArrayList<String> mTitle = new ArrayList<>();
 
     /**
-     * Order status code picked in the status dialog; null until a choice is made. It is a fragment
-     * field, so it outlives each filter sheet: a new sheet shows a fresh status label but still
-     * sends the previous code.
+     * Order status code picked in the status dialog; null until a choice is made. It is cleared
+     * each time a filter sheet opens, so a new sheet sends no code until a status is picked in it.
      */
     private String status;
     private final List<WheelViewDataBean> auditConditionListTwo = new ArrayList<>();
@@ -228,6 +227,7 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
      * Intent.
      */
     private void showShopTypeSelectionDialog() {
+        status = null;
         BottomSheetDialog dialog = new BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogTheme);
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_bottomsheet_order_list, null);
         // Returns without showing anything if inflation yields null.
@@ -273,7 +273,7 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
             String shopNameText = shopName.getText().toString().trim();
             String orderId = etOrderId.getText().toString().trim();
             // Taken from the field, not from the orderStatus label, so it is null if no status was
-            // ever picked.
+            // picked in this sheet.
             String statusText = status;
             String createTimeText = createTime.getText().toString();
             // Sent exactly as displayed, so an untouched field passes whatever placeholder text
