@@ -34,7 +34,6 @@ public class ExceptionHandle {
 
                     e1.response().code();
                     ex.message = "登录失效，请重新登陆";
-                    ex.message = e.getMessage();
                     MApplication.mApplication.resartApp();
                     break;
                 case FORBIDDEN:
@@ -48,6 +47,7 @@ public class ExceptionHandle {
                 case SERVICE_UNAVAILABLE:
 
                 case GATEWAY_TIMEOUT:
+                    ex.message = "网络错误";
                     break;
                 case INTERNAL_SERVER_ERROR:
                     ex.message = e.getMessage();
@@ -77,12 +77,12 @@ public class ExceptionHandle {
             ex.message = "连接超时";
             return ex;
         } else if (e instanceof SSLHandshakeException) {
-            ex = new ResponeThrowable(e, ERROR.TIMEOUT_ERROR);
+            ex = new ResponeThrowable(e, ERROR.SSL_ERROR);
             ex.message = "证书验证失败";
             return ex;
         } else {
             ex = new ResponeThrowable(e, ERROR.UNKNOWN);
-            ex.message = e.getMessage() != null ? e.getMessage() : "该账号在别处登录";
+            ex.message = e.getMessage() != null ? e.getMessage() : "未知错误";
             return ex;
         }
     }
@@ -144,6 +144,6 @@ public class ExceptionHandle {
         /**
          * 证书出错
          */
-        public static final int SSL_ERROR = 1005;
+        public static final int SSL_ERROR = 1004;
     }
 }
