@@ -77,7 +77,7 @@ public class LineView extends View {
 
     private static Float parse(String text) {
         if (text == null) {
-            return 0f;
+            return null;
         }
         String number = text.replaceAll("[^0-9.\\-]", "");
         try {
@@ -119,6 +119,9 @@ public class LineView extends View {
         float max = 0;
         float min = 0;
         for (int i = 0; i < points; i++) {
+            if (values.get(i) == null) {
+                continue;
+            }
             max = Math.max(max, values.get(i));
             min = Math.min(min, values.get(i));
         }
@@ -127,21 +130,30 @@ public class LineView extends View {
         float[] ys = new float[points];
         for (int i = 0; i < points; i++) {
             xs[i] = left + step * i;
-            ys[i] = bottom - (values.get(i) - min) / range * (bottom - top);
+            ys[i] = values.get(i) == null ? bottom : bottom - (values.get(i) - min) / range * (bottom - top);
         }
 
         Path path = new Path();
-        path.moveTo(xs[0], ys[0]);
-        for (int i = 1; i < points; i++) {
-            if (mLineType == LineType.ARC) {
-                float midX = (xs[i - 1] + xs[i]) / 2;
-                path.cubicTo(midX, ys[i - 1], midX, ys[i], xs[i], ys[i]);
+        int prev = -1;
+        for (int i = 0; i < points; i++) {
+            if (values.get(i) == null) {
+                continue;
+            }
+            if (prev < 0) {
+                path.moveTo(xs[i], ys[i]);
+            } else if (mLineType == LineType.ARC) {
+                float midX = (xs[prev] + xs[i]) / 2;
+                path.cubicTo(midX, ys[prev], midX, ys[i], xs[i], ys[i]);
             } else {
                 path.lineTo(xs[i], ys[i]);
             }
+            prev = i;
         }
         canvas.drawPath(path, linePaint);
         for (int i = 0; i < points; i++) {
+            if (values.get(i) == null) {
+                continue;
+            }
             canvas.drawCircle(xs[i], ys[i], 3 * density, pointPaint);
             canvas.drawText(valueTexts.get(i), xs[i], ys[i] - textHeight * 0.8f, textPaint);
         }
