@@ -217,6 +217,12 @@ public class ProfitActivity extends BaseActMvpActivity<ProfitModel, ProfitPresen
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(this);
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void getShopAccountLogsOnShopForNew() {
