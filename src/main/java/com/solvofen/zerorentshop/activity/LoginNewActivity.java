@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -457,10 +458,16 @@ public class LoginNewActivity extends BaseActMvpActivity<LoginModel, LoginPresen
                 // and arg1 = 59 shows 1s.
                 tv.setText("重新发送(" + (60 - msg.arg1) + "s)");
                 tv.setClickable(false);
+                if (tv.getTag() == null) {
+                    tv.setTag(tv.getTextColors());
+                }
                 tv.setTextColor(getResources().getColor(R.color.color_ad));
             } else {
                 tv.setText("重新发送");
                 tv.setClickable(true);
+                if (tv.getTag() != null) {
+                    tv.setTextColor((ColorStateList) tv.getTag());
+                }
                 // The shared fields are reset here; each countdown thread starts its own count
                 // from zero.
                 count = 0;
