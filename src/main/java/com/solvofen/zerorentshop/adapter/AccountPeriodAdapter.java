@@ -364,6 +364,8 @@ public class AccountPeriodAdapter extends BaseQuickAdapter<QueryOrderStagesDetai
 
         Drawable upDrawable = ContextCompat.getDrawable(mContext, R.mipmap.jz_up);
         Drawable downDrawable = ContextCompat.getDrawable(mContext, R.mipmap.jz_down);
+        bottomLayout.setVisibility(View.GONE);
+        more.setText("全部订单信息");
         more.setCompoundDrawablesWithIntrinsicBounds(null, null, downDrawable, null);
         more.setOnClickListener(v -> {
             if (bottomLayout.getVisibility() == View.GONE) {
