@@ -32,9 +32,11 @@ public class AddGuiTwoTitleAdapter extends BaseQuickAdapter<
 
         title.setText(valuesBean.getName());
 
-        int position = holder.getAdapterPosition();
         close.setOnClickListener(v -> {
-            delListener.onDelClick(position);
+            int position = holder.getAdapterPosition();
+            if (position >= 0) {
+                delListener.onDelClick(position);
+            }
         });
     }
 }
