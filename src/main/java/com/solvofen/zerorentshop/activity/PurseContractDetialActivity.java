@@ -221,7 +221,7 @@ public class PurseContractDetialActivity extends BaseActMvpActivity<PurseModel, 
         } else {
             refreshLayout.finishRefresh();
         }
-        PurseBean.DataBeanX.DataBean data = bean.getData().getData();
+        PurseBean.DataBeanX.DataBean data = bean.getData() != null ? bean.getData().getData() : null;
         if (data != null) {
             totalPage = data.getPages();
             List<PurseBean.DataBeanX.DataBean.RecordsBean> records = data.getRecords();
@@ -232,7 +232,7 @@ public class PurseContractDetialActivity extends BaseActMvpActivity<PurseModel, 
                     list = records;
                 }
                 purseAdapter.setNewData(list);
-            } else {
+            } else if (!swipeLoadMore) {
                 list.clear();
                 purseAdapter.notifyDataSetChanged();
                 purseAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -251,7 +251,7 @@ public class PurseContractDetialActivity extends BaseActMvpActivity<PurseModel, 
         } else {
             refreshLayout.finishRefresh();
         }
-        PurseBean.DataBeanX.DataBean data = bean.getData().getData();
+        PurseBean.DataBeanX.DataBean data = bean.getData() != null ? bean.getData().getData() : null;
         if (data != null) {
             totalPage = data.getPages();
             List<PurseBean.DataBeanX.DataBean.RecordsBean> records = data.getRecords();
@@ -262,7 +262,7 @@ public class PurseContractDetialActivity extends BaseActMvpActivity<PurseModel, 
                     list = records;
                 }
                 purseAdapter.setNewData(list);
-            } else {
+            } else if (!swipeLoadMore) {
                 list.clear();
                 purseAdapter.notifyDataSetChanged();
                 purseAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
