@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,6 +91,7 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
     private int count;
     boolean isRun = true;
     private Thread countThread;
+    private ColorStateList codeTextColors;
 
     @Override
     protected BusinessOnePresenter initPresenter() {
@@ -421,10 +423,16 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
                 int a = 60 - msg.arg1;
                 code.setText("重新发送(" + a + "s)");
                 code.setClickable(false);
+                if (codeTextColors == null) {
+                    codeTextColors = code.getTextColors();
+                }
                 code.setTextColor(ContextCompat.getColor(mContext, R.color.color_ad));
             } else {
                 code.setText("重新发送");
                 code.setClickable(true);
+                if (codeTextColors != null) {
+                    code.setTextColor(codeTextColors);
+                }
                 count = 0;
                 isRun = true;
             }
