@@ -545,9 +545,9 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
                     recList = records;
                 }
                 jzAdapter.setNewData(recList);
-            } else {
-                // Any response without records, from a refresh or a load-more alike, clears the
-                // shown rows and shows the empty view.
+            } else if (!swipeLoadMore) {
+                // A refresh without records clears the shown rows and shows the empty view; a
+                // load-more without records keeps them.
                 recList.clear();
                 jzAdapter.notifyDataSetChanged();
                 jzAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -580,7 +580,7 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
                     recList = records;
                 }
                 jzAdapter.setNewData(recList);
-            } else {
+            } else if (!swipeLoadMore) {
                 recList.clear();
                 jzAdapter.notifyDataSetChanged();
                 jzAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
