@@ -2,8 +2,8 @@
  * Shows a tab strip of order lists with a count in each tab title, plus bottom-sheet search
  * filters that open OrderListActivity. initView reads the stored business type and fires two
  * presenter queries: the staff list, and either the travel or the normal order-status counts. The
- * count callback copies each total into a field keyed by status code, then calls initTabLayout, so
- * the tabs exist only after counts arrive. The filter sheet's pickers write their choices into
+ * count callback copies each total into a field keyed by status code, then calls initTabLayout; a
+ * failed query builds the tabs with zero counts. The filter sheet's pickers write their choices into
  * TextViews and the status field, and its confirm button reads them back into Intent extras. The
  * staff list is held in dataList and is searched only locally by the person picker.
  */
@@ -115,8 +115,8 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
         // Falls back to 0, the normal-order count query, when no "biztype" value is stored.
         bizType = (int) SPUtil.get("biztype", 0);
 
-        // The two queries are independent: tabs wait only for the count result, and the staff list
-        // is read only when the person dialog opens.
+        // The two queries are independent: tabs wait for the count result or a failure, and the
+        // staff list is read only when the person dialog opens.
         queryBackstageUserPage();
         // bizType 非 0 时查询旅游订单统计，否则查询普通订单统计
         if (bizType != 0){
@@ -154,10 +154,11 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
     }
 
     /**
-     * Appends 13 titles and fragments without clearing mTitle or mFragments, so it must run once
-     * per view. Each title carries its count; for example, totalPendingAudit = 5 gives "待审核(5)".
+     * Sets the 13 titles anew and makes the fragments on the first call only. Each title carries
+     * its count; for example, totalPendingAudit = 5 gives "待审核(5)".
      */
     private void initTabLayout() {
+        mTitle.clear();
         mTitle.add("全部(" + totalAll + ")");
         mTitle.add("待审核(" + totalPendingAudit + ")");
         mTitle.add("待发货(" + totalPendingShip + ")");
@@ -174,7 +175,7 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
 
         // One OrderListFragment per title. Its "title" argument is the full label, including the
         // "(n)" count suffix.
-        for (int i = 0; i < mTitle.size(); i++) {
+        for (int i = mFragments.size(); i < mTitle.size(); i++) {
             OrderListFragment orderListFragment = new OrderListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", mTitle.get(i));
@@ -544,7 +545,9 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
 
     @Override
     public void onFail(Throwable e) {
-
+        if (mFragments.isEmpty()) {
+            initTabLayout();
+        }
     }
 
     @Override
@@ -607,8 +610,7 @@ public class TabRecommendFragment extends BaseMvpFragment<OrderListModel, OrderL
                 }
             }
         }
-        // Tabs are built only here or in the travel callback, so the ViewPager stays empty until a
-        // count response arrives.
+        // Tabs are built here, in the travel callback, or with zero counts in onFail.
         initTabLayout();
     }
 
