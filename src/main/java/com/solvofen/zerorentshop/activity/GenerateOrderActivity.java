@@ -825,7 +825,7 @@ public class GenerateOrderActivity extends BaseActMvpActivity<GenerateOrderModel
             for (GenerateOrderBean.DataBean data : leftList) {
                 options1Items.add(data.getName());
                 List<String> options2List = new ArrayList<>();
-                for (GenerateOrderBean.DataBean.ChildBean child : data.getChild()) {
+                for (GenerateOrderBean.DataBean.ChildBean child : data.getChild() != null ? data.getChild() : new ArrayList<GenerateOrderBean.DataBean.ChildBean>()) {
                     options2List.add(child.getName());
                 }
                 options2Items.add(options2List);
