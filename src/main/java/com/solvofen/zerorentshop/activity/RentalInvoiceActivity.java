@@ -64,6 +64,7 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
     private final ArrayList<String> list2 = new ArrayList<>();
     private int bizType;
     private int position;
+    private String filterType, filterOrderId, filterDjCode, filterStart, filterEnd;
 
     @Override
     protected void initView() {
@@ -142,7 +143,13 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
         page++;
         swipeLoadMore = true;
         if (page <= totalPage) {
-            if (bizType == 0){
+            if (filterType != null) {
+                if (bizType == 0) {
+                    getShopAccountLogsOnShopForNew2(filterType, filterOrderId, filterDjCode, filterStart, filterEnd);
+                } else {
+                    getTravelShopAccountRentOnShopForNew2(filterType, filterOrderId, filterDjCode, filterStart, filterEnd);
+                }
+            } else if (bizType == 0){
                 getShopAccountLogsOnShopForNew();
             }else {
                 getTravelShopAccountRentOnShopForNew();
@@ -163,6 +170,7 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
     private void refreshData() {
         page = 1;
         swipeLoadMore = false;
+        filterType = null;
         if (bizType == 0) {
             getShopAccountLogsOnShopForNew();
         }else {
@@ -212,6 +220,11 @@ public class RentalInvoiceActivity extends BaseActMvpActivity<RentalInvoiceModel
                     String etEndTimes2 = etEndTime2.getText().toString().trim();
                     page = 1;
                     swipeLoadMore = false;
+                    filterType = defaultTypes.get(position).getValue();
+                    filterOrderId = etOrderIds;
+                    filterDjCode = etDjCodes;
+                    filterStart = etEndTimes;
+                    filterEnd = etEndTimes2;
                     if (bizType == 0) {
                         getShopAccountLogsOnShopForNew2(defaultTypes.get(position).getValue(),etOrderIds,etDjCodes,etEndTimes,etEndTimes2);
                     }else {
