@@ -474,6 +474,9 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         totalPage = data.getPages();
         List<ListOrderBean.DataBean.RecordsBean> records = data.getRecords();
         if (records == null || records.isEmpty()) {
+            if (swipeLoadMore) {
+                return;
+            }
             orderList.clear();
             orderLIstAdapter.notifyDataSetChanged();
             orderLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -505,6 +508,9 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         totalPage = data.getPages();
         List<ListOrderBean.DataBean.RecordsBean> records = data.getRecords();
         if (records == null || records.isEmpty()) {
+            if (swipeLoadMore) {
+                return;
+            }
             orderList.clear();
             orderLIstAdapter.notifyDataSetChanged();
             orderLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
