@@ -354,7 +354,7 @@ public class ProductManagerActivity extends BaseActMvpActivity<ProductiManagerMo
                     orderList = recordsBeans;
                 }
                 productManagerLIstAdapter.setNewData(orderList);
-            } else {
+            } else if (!swipeLoadMore) {
                 orderList.clear();
                 productManagerLIstAdapter.notifyDataSetChanged();
                 productManagerLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
