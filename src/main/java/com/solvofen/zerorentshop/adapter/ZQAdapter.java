@@ -316,8 +316,8 @@ public class ZQAdapter extends BaseQuickAdapter<UpdateProductBean.DataBean.Produ
         }
 
         del.setOnClickListener(v -> {
-            if (delListener != null) {
-                delListener.onDelClick(position);
+            if (delListener != null && helper.getAdapterPosition() >= 0) {
+                delListener.onDelClick(helper.getAdapterPosition());
             }
         });
 
