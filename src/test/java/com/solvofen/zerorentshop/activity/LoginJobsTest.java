@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import com.solvofen.ZeroRentManager.R;
 import com.solvofen.zerorentshop.MainActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +58,22 @@ public class LoginJobsTest extends ScreenTestBase {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(false, SPUtil.get(ConstantUtils.isFirstLogin, false));
+    }
+
+    @Test
+    public void aLaterLaunchOpensLoginAfterTwoSecondsUnlessTheUserLeavesFirst() {
+        SPUtil.put(ConstantUtils.isFirstLogin, true);
+        SplashActivity waited = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(LoginNewActivity.class.getName(),
+                shadowOf(waited).getNextStartedActivity().getComponent().getClassName());
+
+        // Back pressed within the two seconds: the splash goes, and nothing opens after it.
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
