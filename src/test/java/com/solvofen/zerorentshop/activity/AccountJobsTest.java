@@ -164,6 +164,10 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         AccountListBean[] saved = new Gson().fromJson((String) SPUtil.get("AccountListBean", ""), AccountListBean[].class);
         assertEquals("S1002", shopOfSession(saved[1].getToken()));
+        // ... with that shop's own menu and scan setting, not those of the account's first shop.
+        JsonObject picked = backend.shop("S1002").getAsJsonObject("session");
+        assertEquals(picked.get("menus"), JsonParser.parseString(saved[1].getMenu()));
+        assertEquals(picked.get("merchantPromoter").getAsString(), saved[1].getMerchantPromoter());
         layOut(list);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.knowAccount).getVisibility());
         click(accounts.findViewById(R.id.title_ensure));
@@ -213,7 +217,8 @@ public class AccountJobsTest extends ScreenTestBase {
     public void aNegativeBalanceBlocksUntilTheShopIsSwitchedAndStaysClearedOnReturn() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 logInTo(Robolectric.buildActivity(LoginNewActivity.class), PHONE, 1)).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvBalance) != null);
+        // Both refreshes, of the screen's start and of its resume, have answered.
+        waitFor(() -> balanceDialogs().size() == 2);
         Dialog balance = ShadowDialog.getLatestDialog();
         double owed = backend.shop("S1002").getAsJsonObject("session").get("consumptionBalanceValue").getAsDouble();
         assertTrue(owed < 0);
@@ -224,6 +229,7 @@ public class AccountJobsTest extends ScreenTestBase {
         pick(shops, 0);
         click(shops.findViewById(R.id.consure));
         waitFor(() -> !balance.isShowing() && !shops.isShowing());
+        assertTrue(balanceDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals("S1001", shopOfSession((String) SPUtil.get(ConstantUtils.ToKen, "")));
         // The Mine tab shows the rows of the rental shop now chosen, not those of the travel shop.
         View mine = mineTab(main.get()).getView();
@@ -451,6 +457,17 @@ public class AccountJobsTest extends ScreenTestBase {
                 .anyMatch(f -> f instanceof TabMineFragment && f.getView() != null));
         return (TabMineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabMineFragment).findFirst().get();
+    }
+
+    /** The balance dialogs shown so far, still showing or not. */
+    private static List<Dialog> balanceDialogs() {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.tvBalance) != null) {
+                found.add(d);
+            }
+        }
+        return found;
     }
 
     /** Ticks the radio button of a row in a shop picker. */
