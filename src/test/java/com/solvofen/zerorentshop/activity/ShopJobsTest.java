@@ -8,19 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +101,7 @@ public class ShopJobsTest extends ScreenTestBase {
         TextView servicePhone = one.findViewById(R.id.etServicePhone);
         waitFor(() -> "13900000011".equals(servicePhone.getText().toString()));
         assertEquals("Zero Rent Phones Wulin Store", text(one, R.id.etShopName));
+        assertEquals("09:00-21:00", text(one, R.id.etYYTime));
         assertEquals(30.2713, shown[0].latitude, 1e-6);
         assertEquals(120.1641, shown[0].longitude, 1e-6);
 
@@ -139,6 +144,17 @@ public class ShopJobsTest extends ScreenTestBase {
         assertTrue(address, address.startsWith("浙江省杭州市上城区") && address.contains("天城路1号"));
         assertEquals(30.2907, shown[0].latitude, 1e-6);
 
+        // 营业时间 picked as the whole day, 00:00 to 24:00, shows as 全天营业 and is saved as that range.
+        one.findViewById(R.id.etYYTime).performClick();
+        for (int hour : new int[]{0, 24}) {
+            AlertDialog step = (AlertDialog) ShadowDialog.getLatestDialog();
+            ViewGroup pickers = (ViewGroup) ((ViewGroup) step.findViewById(android.R.id.custom)).getChildAt(0);
+            ((NumberPicker) pickers.getChildAt(0)).setValue(hour);
+            step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("全天营业", text(one, R.id.etYYTime));
+
         one.findViewById(R.id.tvCommit).performClick();
         assertEquals("S1001", started(ShopInfoTwoActivity.class).getStringExtra("shopId"));
         waitFor(() -> steps().has("oneSaved"));
@@ -146,17 +162,20 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals("Zero Rent Phones Wulin Store", saved.get("name").getAsString());
         assertEquals("13900000011", saved.get("serviceTel").getAsString());
         assertEquals(address, saved.get("businessAddress").getAsString());
-        assertEquals("09:00-21:00", saved.get("businessTime").getAsString());
+        assertEquals("00:00-24:00", saved.get("businessTime").getAsString());
         assertEquals("[2]", saved.get("shopCategorys").toString());
     }
 
     @Test
     public void stepOneWithoutAShopNameIsNotSaved() {
         ShopInfoOneActivity one = openStepOne();
+        int toasts = ShadowToast.shownToastCount();
         ((EditText) one.findViewById(R.id.etServicePhone)).setText("13900000011");
         ((EditText) one.findViewById(R.id.etPersonPhone)).setText("13800000001");
         View commit = one.findViewById(R.id.tvCommit);
         assertFalse(commit.isEnabled());
+        // Typing only refreshes the button: no message until the tap.
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
 
         commit.performClick();
 
