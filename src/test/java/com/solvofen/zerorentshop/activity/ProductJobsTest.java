@@ -115,6 +115,16 @@ public class ProductJobsTest extends ScreenTestBase {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor(() -> "GoPro HERO12".equals(text(form, R.id.etName)));
 
+        // Saved unchanged, the month-only vehicle is accepted and keeps its month rent alone.
+        int toasts = ShadowToast.shownToastCount();
+        click(form.findViewById(R.id.tvLogout));
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        waitFor(form::isFinishing);
+        JsonArray cycles = product("P201").getAsJsonArray("productSkuses").get(0).getAsJsonObject().getAsJsonArray("cycs");
+        assertEquals(1, cycles.size());
+        assertEquals("month", cycles.get(0).getAsJsonObject().get("dayOrMonth").getAsString());
+        assertEquals(15.0, cycles.get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
+
         click(row(list, 0).findViewById(R.id.tvAdd));
         waitFor(() -> rows(list) == 2);
         assertEquals(2, productsNamed("GoPro HERO12").size());
@@ -234,6 +244,24 @@ public class ProductJobsTest extends ScreenTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(7, in.readAllBytes().length);
         }
+    }
+
+    @Test
+    public void anEditedProductSavedUnchangedKeepsItsCondition() {
+        // The phone is kept as 99新 (condition 2).
+        product("P101").addProperty("oldNewDegree", 2);
+        ShopManagerInfoActivity screen = productScreen();
+        RecyclerView list = productList(screen, ProductManagerFragment.class);
+        waitFor(() -> rows(list) == 1);
+        click(row(list, 0));
+        UpdateShopInfoActivity form = Robolectric.buildActivity(UpdateShopInfoActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Apple iPhone 15".equals(text(form, R.id.etName)) && "包邮".equals(text(form, R.id.etSendType)));
+        assertEquals("99新", text(form, R.id.etNewOld));
+
+        click(form.findViewById(R.id.tvLogout));
+        waitFor(form::isFinishing);
+        assertEquals(2, product("P101").get("oldNewDegree").getAsInt());
     }
 
     // ---- the mistake the form checks for ----
