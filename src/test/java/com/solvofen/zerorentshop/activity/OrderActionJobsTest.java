@@ -334,6 +334,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
     @Test
     public void anExtraDepositIsAskedPaidBackInPartOrCancelled() {
         backend.shop("S1001").getAsJsonObject("session").getAsJsonArray("permissionTags").add("shop_byj");
+        order("O1006").getAsJsonObject("showPriceDto").addProperty("couponPrice", 50);
         OrderInfoActivity info = openDetail(2, "O1006");
         assertEquals(View.VISIBLE, info.findViewById(R.id.addYprice).getVisibility());
         tap(info.findViewById(R.id.addYprice));
@@ -354,6 +355,8 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("6299.0 ￥0.00 ￥300.00 ￥0.00 ￥200.00 ￥200.00", text(payments, R.id.tvFinishPrice) + " " + text(payments, R.id.elsePrice)
                 + " " + text(payments, R.id.duewei) + " " + text(payments, R.id.dueyh) + " " + text(payments, R.id.oldYaprice) + " " + text(payments, R.id.tvShengPrice));
         assertEquals("0.00", text(payments, R.id.tvZhiXuanPrice));
+        // Paid: the rent less the 50 coupon; the buyout left: the buyout price less the rent.
+        assertEquals("￥350.0 ￥5899.00", text(payments, R.id.allpriceTwo) + " " + text(payments, R.id.tvMaiDuanPrice));
         tap(paid.findViewById(R.id.depostTui));
         Dialog refund = ShadowDialog.getLatestDialog();
         assertEquals("200.0", text(refund, R.id.dqAmount));
@@ -465,6 +468,15 @@ public class OrderActionJobsTest extends ScreenTestBase {
     public void emergencyContactsAreSavedAndDeleted() {
         OrderInfoActivity info = openDetail(4, "O1001");
         waitFor(() -> "暂未添加".equals(text(info, R.id.jjperson)));
+        // Left with back before anything is typed, the blank row is no contact.
+        tap(info.findViewById(R.id.addPerson));
+        ShadowActivity.IntentForResult left = shadowOf(info).getNextStartedActivityForResult();
+        AddPersonActivity blank = Robolectric.buildActivity(AddPersonActivity.class, left.intent).setup().get();
+        waitFor(() -> ((RecyclerView) blank.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
+        blank.onBackPressed();
+        shadowOf(info).receiveResult(left.intent, shadowOf(blank).getResultCode(), shadowOf(blank).getResultIntent());
+        assertEquals("暂未添加", text(info, R.id.jjperson));
+
         tap(info.findViewById(R.id.addPerson));
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         AddPersonActivity contacts = Robolectric.buildActivity(AddPersonActivity.class, request.intent).setup().get();
