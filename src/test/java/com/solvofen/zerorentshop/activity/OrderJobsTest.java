@@ -2,6 +2,7 @@ package com.solvofen.zerorentshop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,17 @@ public class OrderJobsTest extends ScreenTestBase {
         RecyclerView list2 = currentList(byPhone);
         waitAdvancing(() -> !orderIds(list2).isEmpty());
         assertEquals(Arrays.asList("O1007"), orderIds(list2));
+
+        // A status picked in one sheet is not sent by the next sheet, where none is picked.
+        tap(main.findViewById(R.id.select));
+        Dialog byStatus = ShadowDialog.getLatestDialog();
+        byStatus.findViewById(R.id.orderStatus).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        byStatus.findViewById(R.id.tvIKnow).performClick();
+        assertEquals("01", shadowOf(main).getNextStartedActivity().getStringExtra("status"));
+        tap(main.findViewById(R.id.select));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvIKnow).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity().getStringExtra("status"));
     }
 
     @Test
