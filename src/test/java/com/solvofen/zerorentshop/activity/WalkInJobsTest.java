@@ -92,6 +92,13 @@ public class WalkInJobsTest extends ScreenTestBase {
         assertEquals("官方标配", text(form, R.id.shopGuiTwo));
         assertEquals("180天", text(form, R.id.zuqi));
         assertEquals("￥2250.00", text(form, R.id.zhixuanPrice));
+        // A lone "." is no price yet; a first payment typed then cleared is not sent.
+        ((EditText) form.findViewById(R.id.etNewSalePrice)).setText(".");
+        ((EditText) form.findViewById(R.id.etNewSalePrice)).setText("");
+        EditText first = form.findViewById(R.id.firstprice);
+        first.setText(".");
+        first.setText("500");
+        first.setText("");
 
         click(form.findViewById(R.id.tvLogout));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -100,6 +107,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         JsonObject order = backend.state().getAsJsonArray("walkInOrders").get(0).getAsJsonObject();
         assertEquals("1011", order.get("skuId").getAsString());
         assertEquals(180, order.get("duration").getAsInt());
+        assertEquals("371.67", order.getAsJsonObject("orderPricesDto").get("firstPeriodsPrice").getAsString());
 
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
         // 2250.00 of rent, of which the platform's 20.00 coupon pays a part.
