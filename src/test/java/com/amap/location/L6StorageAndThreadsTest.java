@@ -3,6 +3,7 @@ package com.amap.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -92,6 +93,12 @@ public class L6StorageAndThreadsTest {
         KeyValueStorer reopened = AmapContext.getKeyValueStorerManager().create("l6_store");
         assertEquals("Hangzhou", reopened.getString("city", null));
         assertEquals(3, reopened.getInt("count", 0));
+        // Cleared and saved through a store opened anew, it keeps nothing for the next one.
+        reopened.clear();
+        reopened.save();
+        KeyValueStorer afterClear = AmapContext.getKeyValueStorerManager().create("l6_store");
+        assertNull(afterClear.getString("city", null));
+        assertEquals(0, afterClear.getInt("count", 0));
 
         // The up-tunnel database keeps the rows inserted into its count table.
         UptunnelDatabase database = UptunnelDatabase.getInstance();
