@@ -2,6 +2,7 @@ package com.amap.location.locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,11 @@ public class L10OfflineLocatorTest {
         assertEquals(120.1612, fix.getLongitude(), 1e-9);
         assertEquals(550f, fix.getAccuracy(), 0);
         assertEquals("6", fix.getRetype());
+
+        // Released, the engine answers no more, and reads its mode and window as 0.
+        LocationManager.getInstance().release();
+        assertNull(LocationManager.getInstance().locate(fps, false, null));
+        assertEquals(0, LocationManager.getInstance().getMode());
+        assertEquals(0, LocationManager.getInstance().getWindowSize());
     }
 }
