@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.HandlerThread;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -160,7 +162,14 @@ public class L13StartTest {
     public void cloudConfigTurnsCollectionOnAndOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationSdkInit.init(app, new AutoNaviLocationParam(), Looper.getMainLooper());
+        // a host without external storage
+        Context host = new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        };
+        LocationSdkInit.init(host, new AutoNaviLocationParam(), Looper.getMainLooper());
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
         CloudConfigManager.getInstance().start(AmapContext.getWorkLooper());
