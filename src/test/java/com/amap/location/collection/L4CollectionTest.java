@@ -91,7 +91,10 @@ public class L4CollectionTest {
                 new WifiScanResultBuilder().setBssid("a4:56:02:1b:c0:fe").setSsid("\"shop\"")
                         .setRssi(-55).setFrequency(2437).build(),
                 new WifiScanResultBuilder().setBssid("a4:56:02:1b:c0:ff").setSsid("\"street\"")
-                        .setRssi(-80).setFrequency(5180).build()));
+                        .setRssi(-80).setFrequency(5180).build(),
+                // another access point, as strong as the one before it
+                new WifiScanResultBuilder().setBssid("a4:56:02:1b:c1:00").setSsid("\"cafe\"")
+                        .setRssi(-80).setFrequency(2462).build()));
 
         // The hot area of city 330100: one grid cell of 0.001 degree around the fixes. Inside it every
         // fingerprint is kept (1 in 1), outside one in 1000.
@@ -105,6 +108,8 @@ public class L4CollectionTest {
         CollectionConfig.HotAreaConfig.setEnabled(true);
         CollectionConfig.HotAreaConfig.parseSceneDist(new String[]{"1", "1", "1000", "1000"});
 
+        CollectionPacket envelope;
+        CollectionPacket resumed;
         CollectionManagerProxy proxy = new CollectionManagerProxy();
         try {
             proxy.startCollection(new CollectionConfig());
@@ -121,12 +126,24 @@ public class L4CollectionTest {
             // the batch of packets is flushed after a minute
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             awaitTrue(() -> proxy.buildPacket() != null);
+            envelope = proxy.buildPacket();
+
+            // That packet gone up, the collection is paused and resumed (the host in the background and
+            // back): it listens again, and the next fix, 22 m on, becomes another packet.
+            proxy.onUploadResult(true, envelope);
+            proxy.pauseCollection();
+            proxy.resume();
+            awaitTrue(() -> !shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty());
+            fix(locations, 30.2745);
+            waitMillis(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            awaitTrue(() -> proxy.buildPacket() != null);
+            resumed = proxy.buildPacket();
         } finally {
             CollectionConfig.HotAreaConfig.setEnabled(false);
             CollectionConfig.HotAreaConfig.parseSceneDist(new String[]{"25", "25", "10", "20"});
         }
 
-        CollectionPacket envelope = proxy.buildPacket();
         proxy.stopCollection();
         FlatReader upload = FlatReader.root(envelope.getData());
         assertEquals(1, upload.length(2));
@@ -140,12 +157,15 @@ public class L4CollectionTest {
         assertEquals(123456789, station.getInt(3));
         FlatReader wifis = fingerprint.getTable(2);
         assertNotNull(wifis);
-        assertEquals(2, wifis.length(0));
+        assertEquals(3, wifis.length(0));
         FlatReader strongest = wifis.getTable(0, 0);
         assertEquals(AmapWifi.macToLong("a4:56:02:1b:c0:fe"), strongest.getLong(1));
         assertEquals("shop", strongest.getString(3));
         // the signal cache's age: seen in the first scan and unchanged since, -1 s
         assertEquals(-1, strongest.getShort(4));
+
+        FlatReader again = FlatReader.root(resumed.getData()).getTable(2, 0);
+        assertEquals(30274500, FlatReader.root(unframe(again.getBytes(1), app.getPackageName())).getTable(0).getInt(3));
     }
 
     private static void fix(LocationManager locations, double lat) {
