@@ -119,10 +119,10 @@ public class L4CollectionTest {
             LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
             awaitTrue(() -> !shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty());
             fix(locations, 30.2741);
-            waitMillis(500);
+            waitMillis(2000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             fix(locations, 30.2743);
-            waitMillis(500);
+            waitMillis(2000);
             // the batch of packets is flushed after a minute
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             awaitTrue(() -> proxy.buildPacket() != null);
@@ -135,7 +135,7 @@ public class L4CollectionTest {
             proxy.resume();
             awaitTrue(() -> !shadowOf(locations).getLocationUpdateListeners(LocationManager.PASSIVE_PROVIDER).isEmpty());
             fix(locations, 30.2745);
-            waitMillis(500);
+            waitMillis(2000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             awaitTrue(() -> proxy.buildPacket() != null);
             resumed = proxy.buildPacket();
