@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,6 +90,8 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
     private Context mContext;
     private int count;
     boolean isRun = true;
+    private Thread countThread;
+    private ColorStateList codeTextColors;
 
     @Override
     protected BusinessOnePresenter initPresenter() {
@@ -420,10 +423,16 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
                 int a = 60 - msg.arg1;
                 code.setText("重新发送(" + a + "s)");
                 code.setClickable(false);
+                if (codeTextColors == null) {
+                    codeTextColors = code.getTextColors();
+                }
                 code.setTextColor(ContextCompat.getColor(mContext, R.color.color_ad));
             } else {
                 code.setText("重新发送");
                 code.setClickable(true);
+                if (codeTextColors != null) {
+                    code.setTextColor(codeTextColors);
+                }
                 count = 0;
                 isRun = true;
             }
@@ -433,7 +442,10 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
 
     ///发送验证码 开始倒计时
     private void getCodeClick() {
-        new Thread(() -> {
+        if (countThread != null && countThread.isAlive()) {
+            return;
+        }
+        countThread = new Thread(() -> {
             while (isRun) {
                 count++;
                 Message msg = Message.obtain();
@@ -443,6 +455,7 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (count >= 59) {
                     isRun = false;
@@ -452,7 +465,17 @@ public class BusinessOneTwoActivity extends BaseActMvpActivity<BusinessOneModel,
             msg.arg1 = -1;
             handler.sendMessage(msg);
 
-        }).start();
+        });
+        countThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setupTextWatchers() {

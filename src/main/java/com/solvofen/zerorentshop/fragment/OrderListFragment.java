@@ -430,6 +430,12 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
     @Override
     public void onFail(Throwable e) {
         stopIOSDialogLoading(getActivity());
+        if (swipeLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -468,6 +474,9 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         totalPage = data.getPages();
         List<ListOrderBean.DataBean.RecordsBean> records = data.getRecords();
         if (records == null || records.isEmpty()) {
+            if (swipeLoadMore) {
+                return;
+            }
             orderList.clear();
             orderLIstAdapter.notifyDataSetChanged();
             orderLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
@@ -499,6 +508,9 @@ public class OrderListFragment  extends BaseMvpFragment<OrderListModel, OrderLis
         totalPage = data.getPages();
         List<ListOrderBean.DataBean.RecordsBean> records = data.getRecords();
         if (records == null || records.isEmpty()) {
+            if (swipeLoadMore) {
+                return;
+            }
             orderList.clear();
             orderLIstAdapter.notifyDataSetChanged();
             orderLIstAdapter.setEmptyView(getEmptyView("抱歉，暂无数据"));
