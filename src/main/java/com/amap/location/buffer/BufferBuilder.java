@@ -1,5 +1,7 @@
 package com.amap.location.buffer;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -16,7 +18,7 @@ public abstract class BufferBuilder {
     }
 
     public BufferBuilder reset() {
-        builder.init(buffer);
+        builder.init(buffer, new FlatBufferBuilder.HeapByteBufferFactory());
         return this;
     }
 

@@ -1,6 +1,6 @@
 package com.amap.location.buffer;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import com.amap.location.support.log.ALLog;
 
 import java.nio.ByteBuffer;

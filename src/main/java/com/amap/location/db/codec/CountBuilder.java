@@ -1,7 +1,7 @@
 package com.amap.location.db.codec;
 
-import com.amap.api.col.internal.FlatBufferBuilder;
-import com.amap.api.col.internal.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class CountBuilder extends Table {
 

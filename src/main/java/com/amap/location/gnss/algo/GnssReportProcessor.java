@@ -1,6 +1,6 @@
 package com.amap.location.gnss.algo;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import com.amap.location.gnss.algo.core.AmapGnssMeasurementsEvent;
 import com.amap.location.gnss.algo.core.SoftResult;
 import com.amap.location.gnss.algo.core.SoftSolver;

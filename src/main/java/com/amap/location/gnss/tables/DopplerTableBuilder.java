@@ -1,38 +1,38 @@
 package com.amap.location.gnss.tables;
 
-import com.amap.api.col._3sl.dd;
-import com.amap.api.col._3sl.ed;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class DopplerTableBuilder extends ed {
-    public static void addDoubleSlot1(dd builder, double value) {
+public final class DopplerTableBuilder extends Table {
+    public static void addDoubleSlot1(FlatBufferBuilder builder, double value) {
         builder.addDouble(1, value, 0.0d);
     }
 
-    public static void addDoubleSlot2(dd builder, double value) {
+    public static void addDoubleSlot2(FlatBufferBuilder builder, double value) {
         builder.addDouble(2, value, 0.0d);
     }
 
-    public static void addFloatSlot3(dd builder, float value) {
+    public static void addFloatSlot3(FlatBufferBuilder builder, float value) {
         builder.addFloat(3, value, 0.0d);
     }
 
-    public static void addFloatSlot4(dd builder, float value) {
+    public static void addFloatSlot4(FlatBufferBuilder builder, float value) {
         builder.addFloat(4, value, 0.0d);
     }
 
-    public static void addLongSlot0(dd builder, long value) {
+    public static void addLongSlot0(FlatBufferBuilder builder, long value) {
         builder.addLong(0, value, 0L);
     }
 
-    public static void addOffsetSlot5(dd builder, int value) {
+    public static void addOffsetSlot5(FlatBufferBuilder builder, int value) {
         builder.addOffset(5, value, 0);
     }
 
-    public static void addOffsetSlot6(dd builder, int value) {
+    public static void addOffsetSlot6(FlatBufferBuilder builder, int value) {
         builder.addOffset(6, value, 0);
     }
 
-    public static int createRecord(dd builder, long slot0, double slot1, double slot2, float slot3, float slot4, int slot5, int slot6) {
+    public static int createRecord(FlatBufferBuilder builder, long slot0, double slot1, double slot2, float slot3, float slot4, int slot5, int slot6) {
         builder.startObject(7);
         addDoubleSlot2(builder, slot2);
         addDoubleSlot1(builder, slot1);
@@ -44,7 +44,7 @@ public final class DopplerTableBuilder extends ed {
         return endTable(builder);
     }
 
-    public static int endTable(dd builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 }

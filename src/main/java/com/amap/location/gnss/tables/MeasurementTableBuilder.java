@@ -1,58 +1,58 @@
 package com.amap.location.gnss.tables;
 
-import com.amap.api.col._3sl.dd;
-import com.amap.api.col._3sl.ed;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class MeasurementTableBuilder extends ed {
-    public static void addDoubleSlot4(dd builder, double value) {
+public final class MeasurementTableBuilder extends Table {
+    public static void addDoubleSlot4(FlatBufferBuilder builder, double value) {
         builder.addDouble(4, value, 0.0d);
     }
 
-    public static void addDoubleSlot5(dd builder, double value) {
+    public static void addDoubleSlot5(FlatBufferBuilder builder, double value) {
         builder.addDouble(5, value, 0.0d);
     }
 
-    public static void addDoubleSlot6(dd builder, double value) {
+    public static void addDoubleSlot6(FlatBufferBuilder builder, double value) {
         builder.addDouble(6, value, 0.0d);
     }
 
-    public static void addFloatSlot7(dd builder, float value) {
+    public static void addFloatSlot7(FlatBufferBuilder builder, float value) {
         builder.addFloat(7, value, 0.0d);
     }
 
-    public static void addFloatSlot8(dd builder, float value) {
+    public static void addFloatSlot8(FlatBufferBuilder builder, float value) {
         builder.addFloat(8, value, 0.0d);
     }
 
-    public static void addFloatSlot9(dd builder, float value) {
+    public static void addFloatSlot9(FlatBufferBuilder builder, float value) {
         builder.addFloat(9, value, 0.0d);
     }
 
-    public static void addIntSlot11(dd builder, int value) {
+    public static void addIntSlot11(FlatBufferBuilder builder, int value) {
         builder.addInt(11, value, 0);
     }
 
-    public static void addLongSlot0(dd builder, long value) {
+    public static void addLongSlot0(FlatBufferBuilder builder, long value) {
         builder.addLong(0, value, 0L);
     }
 
-    public static void addLongSlot1(dd builder, long value) {
+    public static void addLongSlot1(FlatBufferBuilder builder, long value) {
         builder.addLong(1, value, 0L);
     }
 
-    public static void addLongSlot10(dd builder, long value) {
+    public static void addLongSlot10(FlatBufferBuilder builder, long value) {
         builder.addLong(10, value, 0L);
     }
 
-    public static void addLongSlot2(dd builder, long value) {
+    public static void addLongSlot2(FlatBufferBuilder builder, long value) {
         builder.addLong(2, value, 0L);
     }
 
-    public static void addOffsetSlot3(dd builder, int value) {
+    public static void addOffsetSlot3(FlatBufferBuilder builder, int value) {
         builder.addOffset(3, value, 0);
     }
 
-    public static int createRecord(dd builder, long slot0, long slot1, long slot2, int slot3, double slot4, double slot5, double slot6, float slot7, float slot8, float slot9, long slot10, int slot11) {
+    public static int createRecord(FlatBufferBuilder builder, long slot0, long slot1, long slot2, int slot3, double slot4, double slot5, double slot6, float slot7, float slot8, float slot9, long slot10, int slot11) {
         builder.startObject(12);
         addLongSlot10(builder, slot10);
         addDoubleSlot6(builder, slot6);
@@ -69,7 +69,7 @@ public final class MeasurementTableBuilder extends ed {
         return endTable(builder);
     }
 
-    public static int endTable(dd builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 }

@@ -1,74 +1,74 @@
 package com.amap.location.gnss.tables;
 
-import com.amap.api.col._3sl.dd;
-import com.amap.api.col._3sl.ed;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class NavMessageTableBuilder extends ed {
-    public static void addByteSlot1(dd builder, byte value) {
+public final class NavMessageTableBuilder extends Table {
+    public static void addByteSlot1(FlatBufferBuilder builder, byte value) {
         builder.addByte(1, value, 0);
     }
 
-    public static void addByteSlot12(dd builder, byte value) {
+    public static void addByteSlot12(FlatBufferBuilder builder, byte value) {
         builder.addByte(12, value, 0);
     }
 
-    public static void addByteSlot4(dd builder, byte value) {
+    public static void addByteSlot4(FlatBufferBuilder builder, byte value) {
         builder.addByte(4, value, 0);
     }
 
-    public static void addLongSlot0(dd builder, long value) {
+    public static void addLongSlot0(FlatBufferBuilder builder, long value) {
         builder.addLong(0, value, 0L);
     }
 
-    public static void addLongSlot14(dd builder, long value) {
+    public static void addLongSlot14(FlatBufferBuilder builder, long value) {
         builder.addLong(14, value, 0L);
     }
 
-    public static void addOffsetSlot10(dd builder, int value) {
+    public static void addOffsetSlot10(FlatBufferBuilder builder, int value) {
         builder.addOffset(10, value, 0);
     }
 
-    public static void addOffsetSlot11(dd builder, int value) {
+    public static void addOffsetSlot11(FlatBufferBuilder builder, int value) {
         builder.addOffset(11, value, 0);
     }
 
-    public static void addOffsetSlot13(dd builder, int value) {
+    public static void addOffsetSlot13(FlatBufferBuilder builder, int value) {
         builder.addOffset(13, value, 0);
     }
 
-    public static void addOffsetSlot15(dd builder, int value) {
+    public static void addOffsetSlot15(FlatBufferBuilder builder, int value) {
         builder.addOffset(15, value, 0);
     }
 
-    public static void addOffsetSlot2(dd builder, int value) {
+    public static void addOffsetSlot2(FlatBufferBuilder builder, int value) {
         builder.addOffset(2, value, 0);
     }
 
-    public static void addOffsetSlot3(dd builder, int value) {
+    public static void addOffsetSlot3(FlatBufferBuilder builder, int value) {
         builder.addOffset(3, value, 0);
     }
 
-    public static void addOffsetSlot8(dd builder, int value) {
+    public static void addOffsetSlot8(FlatBufferBuilder builder, int value) {
         builder.addOffset(8, value, 0);
     }
 
-    public static void addOffsetSlot9(dd builder, int value) {
+    public static void addOffsetSlot9(FlatBufferBuilder builder, int value) {
         builder.addOffset(9, value, 0);
     }
 
-    public static void addShortSlot5(dd builder, short value) {
+    public static void addShortSlot5(FlatBufferBuilder builder, short value) {
         builder.addShort(5, value, 0);
     }
 
-    public static void addShortSlot6(dd builder, short value) {
+    public static void addShortSlot6(FlatBufferBuilder builder, short value) {
         builder.addShort(6, value, 0);
     }
 
-    public static void addShortSlot7(dd builder, short value) {
+    public static void addShortSlot7(FlatBufferBuilder builder, short value) {
         builder.addShort(7, value, 0);
     }
 
-    public static int createIntVector(dd builder, int[] values) {
+    public static int createIntVector(FlatBufferBuilder builder, int[] values) {
         builder.startVector(4, values.length, 4);
         for (int length = values.length - 1; length >= 0; length--) {
             builder.addInt(values[length]);
@@ -76,7 +76,7 @@ public final class NavMessageTableBuilder extends ed {
         return builder.endVector();
     }
 
-    public static int createOffsetVector(dd builder, int[] values) {
+    public static int createOffsetVector(FlatBufferBuilder builder, int[] values) {
         builder.startVector(4, values.length, 4);
         for (int length = values.length - 1; length >= 0; length--) {
             builder.addOffset(values[length]);
@@ -84,11 +84,11 @@ public final class NavMessageTableBuilder extends ed {
         return builder.endVector();
     }
 
-    public static int endTable(dd builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 
-    public static void startTable(dd builder) {
+    public static void startTable(FlatBufferBuilder builder) {
         builder.startObject(16);
     }
 }

@@ -1,11 +1,11 @@
 package com.amap.location.gnss.tables;
 
-import com.amap.api.col._3sl.dd;
-import com.amap.api.col._3sl.ed;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class OffsetVectorBuilder extends ed {
+public final class OffsetVectorBuilder extends Table {
 
-    public static int createOffsetVector(dd builder, int[] values) {
+    public static int createOffsetVector(FlatBufferBuilder builder, int[] values) {
         builder.startVector(4, values.length, 4);
         for (int length = values.length - 1; length >= 0; length--) {
             builder.addOffset(values[length]);

@@ -1,22 +1,22 @@
 package com.amap.location.gnss.tables;
 
-import com.amap.api.col._3sl.dd;
-import com.amap.api.col._3sl.ed;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class TimestampTableBuilder extends ed {
-    public static void addLongSlot0(dd builder, long value) {
+public final class TimestampTableBuilder extends Table {
+    public static void addLongSlot0(FlatBufferBuilder builder, long value) {
         builder.addLong(0, value, 0L);
     }
 
-    public static void addLongSlot1(dd builder, long value) {
+    public static void addLongSlot1(FlatBufferBuilder builder, long value) {
         builder.addLong(1, value, 0L);
     }
 
-    public static void addOffsetSlot2(dd builder, int value) {
+    public static void addOffsetSlot2(FlatBufferBuilder builder, int value) {
         builder.addOffset(2, value, 0);
     }
 
-    public static int createOffsetVector(dd builder, int[] values) {
+    public static int createOffsetVector(FlatBufferBuilder builder, int[] values) {
         builder.startVector(4, values.length, 4);
         for (int length = values.length - 1; length >= 0; length--) {
             builder.addOffset(values[length]);
@@ -24,11 +24,11 @@ public final class TimestampTableBuilder extends ed {
         return builder.endVector();
     }
 
-    public static int endTable(dd builder) {
+    public static int endTable(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 
-    public static void startTable(dd builder) {
+    public static void startTable(FlatBufferBuilder builder) {
         builder.startObject(3);
     }
 }

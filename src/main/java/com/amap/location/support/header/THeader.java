@@ -4,7 +4,7 @@
  */
 package com.amap.location.support.header;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class THeader {
 

@@ -4,8 +4,8 @@
  */
 package com.amap.location.collection.flatbuffer.schema;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
-import com.amap.api.col._3sl.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class Cell extends Table {
     public static int createCell(FlatBufferBuilder builder, int extraInfo, byte cellType, int mainCells, int neighborCells) {

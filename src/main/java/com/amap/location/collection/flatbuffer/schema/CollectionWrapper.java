@@ -3,8 +3,8 @@
  */
 package com.amap.location.collection.flatbuffer.schema;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
-import com.amap.api.col._3sl.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class CollectionWrapper extends Table {
     public static int createCollectionWrapper(FlatBufferBuilder builder, byte type, int data) {

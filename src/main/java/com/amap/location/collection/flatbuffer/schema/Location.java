@@ -5,8 +5,8 @@
  */
 package com.amap.location.collection.flatbuffer.schema;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
-import com.amap.api.col._3sl.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class Location extends Table {
     public static int createLocation(FlatBufferBuilder builder, long gpsTime, long time, int lon, int lat, int alt, int accuracy, int speed, short direction, byte satellites) {

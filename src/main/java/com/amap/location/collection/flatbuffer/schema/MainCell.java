@@ -4,8 +4,8 @@
  */
 package com.amap.location.collection.flatbuffer.schema;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
-import com.amap.api.col._3sl.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class MainCell extends Table {
     public static int createMainCell(FlatBufferBuilder builder, byte main, byte newApi, short age, byte stationType, int station) {

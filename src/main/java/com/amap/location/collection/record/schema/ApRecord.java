@@ -1,17 +1,17 @@
 /*
- * Builds an eight-slot table of ints on a BufferBuilder, one add helper per slot from 0 to 7.
+ * Builds an eight-slot table of ints on a FlatBufferBuilder, one add helper per slot from 0 to 7.
  */
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.BufferBuilder;
-import com.amap.api.col._3sl.BufferTable;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ApRecord extends BufferTable {
+public final class ApRecord extends Table {
   /**
    * Writes slots 7 down to 0, each valueN into slot N, then returns endObject's result. The
    * addIntN helpers neither open nor close a table themselves; this method does both.
    */
-  public static int createApRecord(BufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6, int value7) {
+  public static int createApRecord(FlatBufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6, int value7) {
     builder.startObject(8);
     addInt7(builder, value7);
     addInt6(builder, value6);
@@ -24,39 +24,39 @@ public final class ApRecord extends BufferTable {
     return endApRecord(builder);
   }
 
-  public static void addInt1(BufferBuilder builder, int i) {
+  public static void addInt1(FlatBufferBuilder builder, int i) {
     builder.addInt(1, i, 0);
   }
 
-  public static void addInt2(BufferBuilder builder, int i) {
+  public static void addInt2(FlatBufferBuilder builder, int i) {
     builder.addInt(2, i, 0);
   }
 
-  public static void addInt3(BufferBuilder builder, int i) {
+  public static void addInt3(FlatBufferBuilder builder, int i) {
     builder.addInt(3, i, 0);
   }
 
-  public static void addInt4(BufferBuilder builder, int i) {
+  public static void addInt4(FlatBufferBuilder builder, int i) {
     builder.addInt(4, i, 0);
   }
 
-  public static void addInt5(BufferBuilder builder, int i) {
+  public static void addInt5(FlatBufferBuilder builder, int i) {
     builder.addInt(5, i, 0);
   }
 
-  public static void addInt6(BufferBuilder builder, int i) {
+  public static void addInt6(FlatBufferBuilder builder, int i) {
     builder.addInt(6, i, 0);
   }
 
-  public static void addInt7(BufferBuilder builder, int i) {
+  public static void addInt7(FlatBufferBuilder builder, int i) {
     builder.addInt(7, i, 0);
   }
 
-  public static void addInt0(BufferBuilder builder, int i) {
+  public static void addInt0(FlatBufferBuilder builder, int i) {
     builder.addInt(0, i, 0);
   }
 
-  public static int endApRecord(BufferBuilder builder) {
+  public static int endApRecord(FlatBufferBuilder builder) {
     return builder.endObject();
   }
 

@@ -1,20 +1,20 @@
 /*
- * Builds a ten-slot table on a BufferBuilder with longs in slots 0 and 1, ints in slots 2 to 6,
+ * Builds a ten-slot table on a FlatBufferBuilder with longs in slots 0 and 1, ints in slots 2 to 6,
  * shorts in slots 7 and 9 and a byte in slot 8. Both create overloads reserve ten slots and add
  * fields widest first, longs, then ints, then shorts, then the byte, and return endObject's
  * result.
  */
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.BufferBuilder;
-import com.amap.api.col._3sl.BufferTable;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ExtendedRecord extends BufferTable {
+public final class ExtendedRecord extends Table {
     /**
      * Full form: each valueN goes to slot N, so value9 is a short stored through addShort9 just
      * before short slot 7, even though it comes last in the argument list.
      */
-    public static int createExtendedRecord(BufferBuilder builder, long value0, long value1, int value2, int value3, int value4, int value5, int value6, short value7, byte value8, short value9) {
+    public static int createExtendedRecord(FlatBufferBuilder builder, long value0, long value1, int value2, int value3, int value4, int value5, int value6, short value7, byte value8, short value9) {
         builder.startObject(10);
         addLong1(builder, value1);
         addLong0(builder, value0);
@@ -29,27 +29,27 @@ public final class ExtendedRecord extends BufferTable {
         return endExtendedRecord(builder);
     }
 
-    public static void addLong1(BufferBuilder builder, long l) {
+    public static void addLong1(FlatBufferBuilder builder, long l) {
         builder.addLong(1, l, 0L);
     }
 
-    public static void addInt4(BufferBuilder builder, int i) {
+    public static void addInt4(FlatBufferBuilder builder, int i) {
         builder.addInt(4, i, 0);
     }
 
-    public static void addInt5(BufferBuilder builder, int i) {
+    public static void addInt5(FlatBufferBuilder builder, int i) {
         builder.addInt(5, i, 0);
     }
 
-    public static void addInt6(BufferBuilder builder, int i) {
+    public static void addInt6(FlatBufferBuilder builder, int i) {
         builder.addInt(6, i, 0);
     }
 
-    public static void addInt3(BufferBuilder builder, int i) {
+    public static void addInt3(FlatBufferBuilder builder, int i) {
         builder.addInt(3, i, 0);
     }
 
-    public static void addShort9(BufferBuilder builder, short s) {
+    public static void addShort9(FlatBufferBuilder builder, short s) {
         builder.addShort(9, s, 0);
     }
 
@@ -57,7 +57,7 @@ public final class ExtendedRecord extends BufferTable {
      * The nine-value form runs the same sequence minus addShort9, so slot 9 is left unset while
      * the table still reserves ten slots.
      */
-    public static int createExtendedRecord(BufferBuilder builder, long value0, long value1, int value2, int value3, int value4, int value5, int value6, short value7, byte value8) {
+    public static int createExtendedRecord(FlatBufferBuilder builder, long value0, long value1, int value2, int value3, int value4, int value5, int value6, short value7, byte value8) {
         builder.startObject(10);
         addLong1(builder, value1);
         addLong0(builder, value0);
@@ -71,23 +71,23 @@ public final class ExtendedRecord extends BufferTable {
         return endExtendedRecord(builder);
     }
 
-    public static void addLong0(BufferBuilder builder, long l) {
+    public static void addLong0(FlatBufferBuilder builder, long l) {
         builder.addLong(0, l, 0L);
     }
 
-    public static void addInt2(BufferBuilder builder, int i) {
+    public static void addInt2(FlatBufferBuilder builder, int i) {
         builder.addInt(2, i, 0);
     }
 
-    public static void addShort7(BufferBuilder builder, short s) {
+    public static void addShort7(FlatBufferBuilder builder, short s) {
         builder.addShort(7, s, 0);
     }
 
-    public static void addByte8(BufferBuilder builder, byte b) {
+    public static void addByte8(FlatBufferBuilder builder, byte b) {
         builder.addByte(8, b, 0);
     }
 
-    public static int endExtendedRecord(BufferBuilder builder) {
+    public static int endExtendedRecord(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 }

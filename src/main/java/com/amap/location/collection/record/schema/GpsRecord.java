@@ -1,18 +1,18 @@
 /*
- * Builds a four-slot table on a BufferBuilder with offsets in slots 0, 2 and 3 and a byte in slot
+ * Builds a four-slot table on a FlatBufferBuilder with offsets in slots 0, 2 and 3 and a byte in slot
  * 1, plus two offset-vector helpers.
  */
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.BufferBuilder;
-import com.amap.api.col._3sl.BufferTable;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class GpsRecord extends BufferTable {
+public final class GpsRecord extends Table {
   /**
    * The offset slots are added first (3, 2, 0) and the byte in slot 1 last, so add order differs
    * from argument order; value1 is the byte.
    */
-  public static int createGpsRecord(BufferBuilder builder, int value0, byte value1, int value2, int value3) {
+  public static int createGpsRecord(FlatBufferBuilder builder, int value0, byte value1, int value2, int value3) {
     builder.startObject(4);
     addOffset3(builder, value3);
     addOffset2(builder, value2);
@@ -21,7 +21,7 @@ public final class GpsRecord extends BufferTable {
     return endGpsRecord(builder);
   }
 
-  public static int createOffsetVector(BufferBuilder builder, int[] offsets) {
+  public static int createOffsetVector(FlatBufferBuilder builder, int[] offsets) {
     builder.startVector(4, offsets.length, 4);
     for (int length = offsets.length - 1; length >= 0; length--) {
       builder.addOffset(offsets[length]);
@@ -29,15 +29,15 @@ public final class GpsRecord extends BufferTable {
     return builder.endVector();
   }
 
-  public static void addByte1(BufferBuilder builder, byte b) {
+  public static void addByte1(FlatBufferBuilder builder, byte b) {
     builder.addByte(1, b, 0);
   }
 
-  public static void addOffset0(BufferBuilder builder, int i) {
+  public static void addOffset0(FlatBufferBuilder builder, int i) {
     builder.addOffset(0, i, 0);
   }
 
-  public static void addOffset2(BufferBuilder builder, int i) {
+  public static void addOffset2(FlatBufferBuilder builder, int i) {
     builder.addOffset(2, i, 0);
   }
 
@@ -45,7 +45,7 @@ public final class GpsRecord extends BufferTable {
    * Identical to createOffsetVector: offsets go in from the last index down, so {x, y} is added as
    * y, x; which helper feeds which slot is left to the caller.
    */
-  public static int createOffsetVector2(BufferBuilder builder, int[] offsets) {
+  public static int createOffsetVector2(FlatBufferBuilder builder, int[] offsets) {
     builder.startVector(4, offsets.length, 4);
     for (int length = offsets.length - 1; length >= 0; length--) {
       builder.addOffset(offsets[length]);
@@ -53,11 +53,11 @@ public final class GpsRecord extends BufferTable {
     return builder.endVector();
   }
 
-  public static void addOffset3(BufferBuilder builder, int i) {
+  public static void addOffset3(FlatBufferBuilder builder, int i) {
     builder.addOffset(3, i, 0);
   }
 
-  public static int endGpsRecord(BufferBuilder builder) {
+  public static int endGpsRecord(FlatBufferBuilder builder) {
     return builder.endObject();
   }
 

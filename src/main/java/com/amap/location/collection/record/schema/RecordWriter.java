@@ -1,7 +1,7 @@
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.FlatBufferBuilder;
-import com.amap.api.col._3sl.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 public final class RecordWriter extends Table {
     public static int createRecord(FlatBufferBuilder builder, boolean flag, long timestamp, short code, int offset, short extra, short tag) {

@@ -1,19 +1,19 @@
 /*
- * Builds a nine-slot table of ints on a BufferBuilder, with one add helper per slot from 0 to 8.
+ * Builds a nine-slot table of ints on a FlatBufferBuilder, with one add helper per slot from 0 to 8.
  */
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.BufferBuilder;
-import com.amap.api.col._3sl.BufferTable;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class SampleRecord extends BufferTable {
+public final class SampleRecord extends Table {
 
   /**
    * Writes every slot, value8 first down to value0 last, each valueN landing in slot N, then
    * returns what endObject gives back. There is no start helper in this class, so only this method
    * opens the table; the addIntN helpers alone never call startObject.
    */
-  public static int createSampleRecord(BufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6, int value7, int value8) {
+  public static int createSampleRecord(FlatBufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6, int value7, int value8) {
     builder.startObject(9);
     addInt8(builder, value8);
     addInt7(builder, value7);
@@ -27,43 +27,43 @@ public final class SampleRecord extends BufferTable {
     return endSampleRecord(builder);
   }
 
-  public static void addInt1(BufferBuilder builder, int i) {
+  public static void addInt1(FlatBufferBuilder builder, int i) {
     builder.addInt(1, i, 0);
   }
 
-  public static void addInt2(BufferBuilder builder, int i) {
+  public static void addInt2(FlatBufferBuilder builder, int i) {
     builder.addInt(2, i, 0);
   }
 
-  public static void addInt3(BufferBuilder builder, int i) {
+  public static void addInt3(FlatBufferBuilder builder, int i) {
     builder.addInt(3, i, 0);
   }
 
-  public static void addInt4(BufferBuilder builder, int i) {
+  public static void addInt4(FlatBufferBuilder builder, int i) {
     builder.addInt(4, i, 0);
   }
 
-  public static void addInt5(BufferBuilder builder, int i) {
+  public static void addInt5(FlatBufferBuilder builder, int i) {
     builder.addInt(5, i, 0);
   }
 
-  public static void addInt6(BufferBuilder builder, int i) {
+  public static void addInt6(FlatBufferBuilder builder, int i) {
     builder.addInt(6, i, 0);
   }
 
-  public static void addInt7(BufferBuilder builder, int i) {
+  public static void addInt7(FlatBufferBuilder builder, int i) {
     builder.addInt(7, i, 0);
   }
 
-  public static void addInt8(BufferBuilder builder, int i) {
+  public static void addInt8(FlatBufferBuilder builder, int i) {
     builder.addInt(8, i, 0);
   }
 
-  public static void addInt0(BufferBuilder builder, int i) {
+  public static void addInt0(FlatBufferBuilder builder, int i) {
     builder.addInt(0, i, 0);
   }
 
-  public static int endSampleRecord(BufferBuilder builder) {
+  public static int endSampleRecord(FlatBufferBuilder builder) {
     return builder.endObject();
   }
 

@@ -1,19 +1,19 @@
 /*
- * Builds a seven-slot table of ints on a BufferBuilder. Both create overloads add slots from the
+ * Builds a seven-slot table of ints on a FlatBufferBuilder. Both create overloads add slots from the
  * highest index down to 0 and return endObject's result; they differ only in whether slot 6 is
  * written.
  */
 package com.amap.location.collection.record.schema;
 
-import com.amap.api.col._3sl.BufferBuilder;
-import com.amap.api.col._3sl.BufferTable;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class WifiRecord extends BufferTable {
+public final class WifiRecord extends Table {
     /**
      * Full form: value0 to value6 land in slots with matching numbers, so value3 goes to slot 3
      * through addInt3.
      */
-    public static int createWifiRecord(BufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6) {
+    public static int createWifiRecord(FlatBufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5, int value6) {
         builder.startObject(7);
         addInt6(builder, value6);
         addInt5(builder, value5);
@@ -25,27 +25,27 @@ public final class WifiRecord extends BufferTable {
         return endWifiRecord(builder);
     }
 
-    public static void addInt1(BufferBuilder builder, int i) {
+    public static void addInt1(FlatBufferBuilder builder, int i) {
         builder.addInt(1, i, 0);
     }
 
-    public static void addInt2(BufferBuilder builder, int i) {
+    public static void addInt2(FlatBufferBuilder builder, int i) {
         builder.addInt(2, i, 0);
     }
 
-    public static void addInt3(BufferBuilder builder, int i) {
+    public static void addInt3(FlatBufferBuilder builder, int i) {
         builder.addInt(3, i, 0);
     }
 
-    public static void addInt4(BufferBuilder builder, int i) {
+    public static void addInt4(FlatBufferBuilder builder, int i) {
         builder.addInt(4, i, 0);
     }
 
-    public static void addInt5(BufferBuilder builder, int i) {
+    public static void addInt5(FlatBufferBuilder builder, int i) {
         builder.addInt(5, i, 0);
     }
 
-    public static void addInt6(BufferBuilder builder, int i) {
+    public static void addInt6(FlatBufferBuilder builder, int i) {
         builder.addInt(6, i, 0);
     }
 
@@ -53,7 +53,7 @@ public final class WifiRecord extends BufferTable {
      * The six-value form still reserves seven slots with startObject(7) but never calls addInt6,
      * so slot 6 is left unset in the table.
      */
-    public static int createWifiRecord(BufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5) {
+    public static int createWifiRecord(FlatBufferBuilder builder, int value0, int value1, int value2, int value3, int value4, int value5) {
         builder.startObject(7);
         addInt5(builder, value5);
         addInt4(builder, value4);
@@ -64,11 +64,11 @@ public final class WifiRecord extends BufferTable {
         return endWifiRecord(builder);
     }
 
-    public static void addInt0(BufferBuilder builder, int i) {
+    public static void addInt0(FlatBufferBuilder builder, int i) {
         builder.addInt(0, i, 0);
     }
 
-    public static int endWifiRecord(BufferBuilder builder) {
+    public static int endWifiRecord(FlatBufferBuilder builder) {
         return builder.endObject();
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.amap.location.uptunnel.tunnel.sink;
 
-import com.amap.api.col.internal.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import com.amap.location.db.codec.CountBuilder;
 import com.amap.location.support.AmapContext;
 import com.amap.location.support.handler.AmapLooper;

@@ -7,7 +7,7 @@
  */
 package com.amap.location.uptunnel.tunnel.sink;
 
-import com.amap.api.col.internal.FlatBufferBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import com.amap.location.buffer.UploadBufferBuilder;
 import com.amap.location.db.codec.BlockBuilder;
 import com.amap.location.support.AmapContext;
