@@ -11,7 +11,7 @@
  * - POST /APS/r?ver=5.7: the body is the APS 5.7 request (protocol.request.ApsProtocolClientUtil's,
  *   gzipped or not); the answer is the form ApsProtocolClientUtil reads: version, retype, rdesc and a
  *   body in V57Data's order. A fingerprint with nothing known is answered with rdesc 3 and no body.
- * - POST /aloc_wanxiang_rest/...: the body is the "Wanxiang" request (_3sl.fd); the answer is a
+ * - POST /aloc_wanxiang_rest/...: the body is the "Wanxiang" request (_3sl.PbLocationRequest); the answer is a
  *   _3sl.PbLocationResponse, code 1 with the fix, or code 0 when nothing is known.
  * - GET /offline/data?type=0|1: the offline data of the engine's offline locator (offline3), the full data
  *   and an update alike: a line "c|w,key,latitude code,longitude code,accuracy" for each cell and access

@@ -1,6 +1,6 @@
 package com.amap.location.protocol;
 
-import com.amap.api.col._3sl.fd;
+import com.amap.api.col._3sl.PbLocationRequest;
 import com.amap.location.protocol.config.ProtocolConstants;
 import com.amap.location.protocol.request.WanxiangRequestBuilder;
 import com.amap.location.support.header.HeaderConfig;
@@ -33,11 +33,11 @@ public class WanxiangRequestProtocol extends BaseProtocol {
         boolean isOnly1100 = request.getOffline();
         boolean fullReportEnable = request.getWithReverseGeo();
         boolean isConnected = request.getEnabled();
-        fd reqMsg = WanxiangRequestBuilder.build(request.getFps(), request.getBody(), request.getHistoryLocations(), request.getTag(),
+        PbLocationRequest reqMsg = WanxiangRequestBuilder.build(request.getFps(), request.getBody(), request.getHistoryLocations(), request.getTag(),
                 ProtocolConstants.requestSource, isOnly1100, fullReportEnable, isConnected, request.getRetryCount());
         if (reqMsg == null) {
             throw new IllegalStateException("Failed to build ApsReqMsg");
         }
-        return reqMsg.h();
+        return reqMsg.toByteArray();
     }
 }

@@ -1,6 +1,6 @@
 package com.amap.location.protocol.request;
 
-import com.amap.api.col._3sl.fd;
+import com.amap.api.col._3sl.PbLocationRequest;
 import com.amap.location.support.bean.AmapFps;
 import com.amap.location.support.bean.cell.AmapCell;
 import com.amap.location.support.bean.cell.AmapCellNr;
@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class WanxiangRequestBuilder {
 
-    public static fd build(AmapFps fps, byte[] body, List<HistoryLocation> history, String tag, String source,
+    public static PbLocationRequest build(AmapFps fps, byte[] body, List<HistoryLocation> history, String tag, String source,
             boolean isOnly1100, boolean fullReportEnable, boolean isConnected, int retryCount) {
         if (fps == null) {
             return null;
         }
-        fd message = new fd();
+        PbLocationRequest message = new PbLocationRequest();
         message.source = source;
         message.tag = tag;
         message.license = HeaderConfig.getLicense();
@@ -38,7 +38,7 @@ public class WanxiangRequestBuilder {
             if (cell == null || !cell.valid()) {
                 continue;
             }
-            fd.Cell item = new fd.Cell();
+            PbLocationRequest.Cell item = new PbLocationRequest.Cell();
             item.type = cell instanceof AmapCellNr ? 5 : ApsRequestBuilder.cellType(cell);
             item.mcc = cell.getMccInt();
             item.mnc = cell.getMncInt();
@@ -56,7 +56,7 @@ public class WanxiangRequestBuilder {
         }
         if (history != null) {
             for (HistoryLocation location : history) {
-                fd.History item = new fd.History();
+                PbLocationRequest.History item = new PbLocationRequest.History();
                 item.type = location.locType;
                 item.time = location.time;
                 item.lon = location.lon;
@@ -68,8 +68,8 @@ public class WanxiangRequestBuilder {
         return message;
     }
 
-    private static fd.Wifi wifi(AmapWifi wifi, boolean connected) {
-        fd.Wifi item = new fd.Wifi();
+    private static PbLocationRequest.Wifi wifi(AmapWifi wifi, boolean connected) {
+        PbLocationRequest.Wifi item = new PbLocationRequest.Wifi();
         item.mac = wifi.mac;
         item.rssi = wifi.rssi;
         item.ssid = wifi.ssid;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a protobuf message class that the location engine imports under a renamed name: the
  * request of the "Wanxiang" location service, as protocol.request.WanxiangRequestBuilder fills it;
- * h() writes it in the protobuf wire format with com.google.protobuf.CodedOutputStream (protobuf-java).
+ * toByteArray() writes it in the protobuf wire format with com.google.protobuf.CodedOutputStream (protobuf-java).
  * Fields: 1 source, 2 tag, 3 license, 4 map key, 5 adiu (string); 6 offline, 7 reverse geocoding,
  * 8 connected (bool); 9 retry count (int32); 10 cells, 11 Wi-Fi access points, 12 history (repeated);
  * 13 body, 14 payload (bytes). Null values are not written.
@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class fd {
+public class PbLocationRequest {
 
     /** A nested message. */
     interface Item {
@@ -98,7 +98,7 @@ public class fd {
     public byte[] payload;
 
     /** The message in the protobuf wire format. */
-    public byte[] h() throws IOException {
+    public byte[] toByteArray() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         String[] texts = {source, tag, license, mapKey, adiu};
