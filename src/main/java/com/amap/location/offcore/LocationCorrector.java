@@ -60,7 +60,7 @@ class LocationCorrector {
         final List<WifiFix> outlierWifi = new ArrayList<WifiFix>();
         final List<Double> outlierDistance = new ArrayList<Double>();
         for (WifiFix wifi : wifiSet.wifis.values()) {
-            if (wifi.reliable && wifi.timestamp > 60) {
+            if (wifi.reliable && wifi.confidence > 60) {
                 try {
                     final double lon = AmapContext.getNativeAbility().cd(wifi.longitudeCode) / 1e6;
                     final double lat = AmapContext.getNativeAbility().cd(wifi.latitudeCode) / 1e6;

@@ -3,7 +3,7 @@ package com.amap.location.offcore.data;
 /**
  * An access point of a fingerprint and what the offline data knows of it: its key (CellKeys.encodeMacValue),
  * MAC and signal, and from the data its coded position (AmapContext's cd gives micro-degrees), accuracy (m),
- * confidence (timestamp, 0..100) and whether it is still trusted (reliable).
+ * confidence (0..100) and whether it is still trusted (reliable).
  */
 public class WifiFix {
 
@@ -12,7 +12,7 @@ public class WifiFix {
     public int rssi;
 
     public boolean reliable;
-    public long timestamp;
+    public long confidence;
     public int latitudeCode;
     public int longitudeCode;
     public int accuracy;
@@ -20,6 +20,6 @@ public class WifiFix {
     @Override
     public String toString() {
         return "{" + reliable + '@' + macKey + '@' + rssi + '@' + latitudeCode + '@' + longitudeCode + '@'
-                + accuracy + '@' + timestamp + '}';
+                + accuracy + '@' + confidence + '}';
     }
 }

@@ -84,7 +84,7 @@ public class FixCache {
                 wifi.latitudeCode = known[0];
                 wifi.longitudeCode = known[1];
                 wifi.accuracy = known[2];
-                wifi.timestamp = CONFIDENCE;
+                wifi.confidence = CONFIDENCE;
             }
         }
     }
