@@ -134,8 +134,7 @@ public class MApplication extends Application {
         }
         Log.i("sakdjkasjdlaks",msg);
         Intent intent = new Intent(mActivity, LoginNewActivity.class);
-        int i = 67108864;
-        intent.addFlags(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mActivity.startActivity(intent);
         if (msg.contains("该账号在别处登录")) {
