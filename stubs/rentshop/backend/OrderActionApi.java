@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the shop does to one order of OrderApi's
- * "orders" from the order's detail (jobs C9-C22). Each action writes the fields of the order record
+ * "orders" from the order's detail. Each action writes the fields of the order record
  * that the order list and the detail read, and a line in the order's action log. Records kept beside
  * the orders: "regions" (area code -> name, for an address typed as codes), "addressUpdates" (the
  * user's requests to change the delivery address), "periodModifies" (the user's requests to move the
@@ -40,20 +40,20 @@ final class OrderActionApi {
 
     static void register(BackendServer s) {
         OrderActionApi api = new OrderActionApi(s);
-        // addresses (C9)
+        // addresses
         s.on("/hzsx/business/order/opeOrderAddressModifyOfPc", api::modifyAddress);
         s.on("/hzsx/business/order/opeOrderAddressModify", api::modifyAddress);
         s.on("/hzsx/business/order/auditOrderDeliveryAddressUpdate", api::auditAddressUpdate);
-        // remark and terms (C10)
+        // remark and terms
         s.on("/hzsx/business/order/orderRemark", api::remark);
         s.on("/hzsx/product/getProductParameters", api::productParameters);
         s.on("/hzsx/ope/order/updateOrderStagesV2", api::updateTerms);
         s.on("/hzsx/ope/order/updateOpeMakeOrder", api::cancelService);
-        // rent plan and period change (C11, C12)
+        // rent plan and period change
         s.on("/hzsx/ope/order/rentOrderModifyRentPlanTime", api::rentPlan);
         s.on("/hzsx/ope/order/orderPeriodModifyGetByOrderId", api::periodModify);
         s.on("/hzsx/ope/order/orderPeriodModifyApproval", api::periodApproval);
-        // close, return, settle, complete (C13-C15)
+        // close, return, settle, complete
         s.on("/hzsx/business/order/businessClosePayedOrder", api::close);
         s.on("/hzsx/business/xianyu/order/businessClosePayedOrder", api::close);
         s.on("/hzsx/business/order/businessClosePayedTravelOrder", api::close);
@@ -68,15 +68,15 @@ final class OrderActionApi {
         s.on("/hzsx/order/completeApply/shopOrderCompleteApply", api::completeApply);
         s.on("/hzsx/business/xianyu/order/shopOrderCompleteApply", api::completeApply);
         s.on("/hzsx/order/completeApply/shopTravelOrderCompleteApply", api::completeApply);
-        // after-sales of a relet (C16)
+        // after-sales of a relet
         s.on("/hzsx/business/order/getUserOrdersAftersalesXz", api::aftersales);
         s.on("/hzsx/business/order/handleUserOrdersAftersalesXz", api::handleAftersales);
-        // deposits (C17)
+        // deposits
         s.on("/hzsx/business/order/addDepositOrder", api::addDeposit);
         s.on("/hzsx/business/order/addTravelDepositOrder", api::addDeposit);
         s.on("/hzsx/business/order/cancelDepositOrder", api::cancelDeposit);
         s.on("/hzsx/business/order/depositBackRequest", api::refundDeposit);
-        // risk and credit (C18), contracts and notarisation (C19), copy (C20)
+        // risk and credit, contracts and notarisation, copy
         s.on("/hzsx/ope/order/queryApply", api::riskScore);
         s.on("/hzsx/business/order/getInteractiveRiskInfo", api::interactiveRisk);
         s.on("/hzsx/ope/order/creditRiskInfo", api::creditRisk);
@@ -86,7 +86,7 @@ final class OrderActionApi {
         s.on("/hzsx/opeShop/getFuHongNotarionCount", api::notarizationCount);
         s.on("/hzsx/business/order/fuHongCreate", api::notarize);
         s.on("/hzsx/opeShop/copyOrderInfo", api::copyInfo);
-        // emergency contacts (C21), value-added service orders (C22)
+        // emergency contacts, value-added service orders
         s.on("/hzsx/user/saveEmergenceContract", api::saveContacts);
         s.on("/hzsx/user/deleteEmergenceContract", api::deleteContact);
         s.on("/hzsx/business/order/shopMakeOrder", api::makeServiceOrder);
@@ -169,7 +169,7 @@ final class OrderActionApi {
         return list;
     }
 
-    // ---- addresses (C9) ----
+    // ---- addresses ----
 
     private String region(String code) throws BackendServer.ApiError {
         JsonObject regions = server.state().has("regions") ? server.state().getAsJsonObject("regions") : new JsonObject();
@@ -248,7 +248,7 @@ final class OrderActionApi {
         return true;
     }
 
-    // ---- remark and terms (C10) ----
+    // ---- remark and terms ----
 
     private Object remark(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject o = order(c);
@@ -414,7 +414,7 @@ final class OrderActionApi {
         throw new BackendServer.ApiError("服务订单不存在");
     }
 
-    // ---- rent plan and period change (C11, C12) ----
+    // ---- rent plan and period change ----
 
     /** The rent plan of an order being shipped: from a day not before today, ending no earlier. */
     private Object rentPlan(BackendServer.Call c) throws BackendServer.ApiError {
@@ -487,7 +487,7 @@ final class OrderActionApi {
         return true;
     }
 
-    // ---- close, return, settle, complete (C13-C15) ----
+    // ---- close, return, settle, complete ----
 
     /** Closes a paid order not yet shipped: its unpaid periods are cancelled. */
     private Object close(BackendServer.Call c) throws BackendServer.ApiError {
@@ -648,7 +648,7 @@ final class OrderActionApi {
         return true;
     }
 
-    // ---- after-sales of a relet (C16) ----
+    // ---- after-sales of a relet ----
 
     private JsonObject aftersalesRequest(String id) throws BackendServer.ApiError {
         JsonObject request = find("aftersalesXz", "id", id);
@@ -695,7 +695,7 @@ final class OrderActionApi {
         return JsonNull.INSTANCE;
     }
 
-    // ---- deposits (C17) ----
+    // ---- deposits ----
 
     /** Writes a deposit order's state onto its order, as the list shows it. */
     private static void mirror(JsonObject o, JsonObject deposit) {
@@ -778,7 +778,7 @@ final class OrderActionApi {
         return true;
     }
 
-    // ---- risk and credit (C18): stand-ins for the risk and credit bureaus ----
+    // ---- risk and credit: stand-ins for the risk and credit bureaus ----
 
     /** The user's stages fallen due and unpaid, over all the user's orders. */
     private int overdueStages(JsonObject o) {
@@ -909,7 +909,7 @@ final class OrderActionApi {
         return first;
     }
 
-    // ---- contracts and notarisation (C19) ----
+    // ---- contracts and notarisation ----
 
     /** Stand-in for the e-signature service (not rebuilt): the signed files kept on the order. */
     private Object signedPdf(BackendServer.Call c) throws BackendServer.ApiError {
@@ -959,7 +959,7 @@ final class OrderActionApi {
         return OrderApi.phone(server, OrderApi.str(order(c), "telephone"));
     }
 
-    // ---- emergency contacts (C21) ----
+    // ---- emergency contacts ----
 
     /** The order's emergency contacts become the list sent: kept ones keep their id, new ones get one. */
     private Object saveContacts(BackendServer.Call c) throws BackendServer.ApiError {
@@ -1011,7 +1011,7 @@ final class OrderActionApi {
         return true;
     }
 
-    // ---- value-added service orders (C22) ----
+    // ---- value-added service orders ----
 
     /**
      * Adds one of the shop's value-added services to the order as an order of its own awaiting the

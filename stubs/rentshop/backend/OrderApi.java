@@ -51,7 +51,7 @@ final class OrderApi {
 
     static void register(BackendServer s) {
         OrderApi api = new OrderApi(s);
-        // home (B1-B5)
+        // home
         s.on("/hzsx/business/order/countOrderStatus", api::countOrderStatus);
         s.on("/hzsx/business/order/countTravelOrderStatus", api::countOrderStatus);
         s.on("/hzsx/business/order/countOrderPrice", api::countOrderPrice);
@@ -59,7 +59,7 @@ final class OrderApi {
         s.on("/hzsx/business/orderReadMessage/count", api::messageCount);
         s.on("/hzsx/business/orderReadMessage/list", api::messageList);
         s.on("/hzsx/business/orderReadMessage/markRead", api::markRead);
-        // list, filter, detail (C1-C3)
+        // list, filter, detail
         s.on("/hzsx/business/order/queryOrderByCondition", api::queryOrders);
         s.on("/hzsx/business/order/queryTravelOrderByCondition", api::queryOrders);
         s.on("/hzsx/user/queryBackstageUserPage", api::staffPage);
@@ -73,15 +73,15 @@ final class OrderApi {
         s.on("/hzsx/ope/order/orderByStagesDiscountInfo", api::stagesDiscount);
         s.on("/hzsx/repairOrder/selectRepairOrderList", api::repairServices);
         s.on("/hzsx/repairOrder/getIsDefaultType", api::defaultServiceTypes);
-        // phone (C4)
+        // phone
         s.on("/hzsx/user/getTelAndVerify", api::telAndVerify);
         s.on("/hzsx/business/order/gtyshv", api::callBridge);
-        // audit and assignment (C5, C6)
+        // audit and assignment
         s.on("/hzsx/business/order/telephoneAuditOrder", api::audit);
         s.on("/hzsx/business/xianyu/order/telephoneAuditOrder", api::audit);
         s.on("/hzsx/business/order/telephoneAuditOrderTravel", api::audit);
         s.on("/hzsx/business/order/assignResponsiblePerson", api::assign);
-        // shipping (C7)
+        // shipping
         s.on("/hzsx/business/order/checkShopCertify", api::shopCertify);
         s.on("/hzsx/business/order/checkOrderDelivery2", api::checkDelivery);
         s.on("/hzsx/business/xianyu/order/checkOrderDelivery", api::checkDelivery);
@@ -94,7 +94,7 @@ final class OrderApi {
         s.on("/hzsx/business/order/travelOrderDelivery", api::deliver);
         s.on("/hzsx/business/order/checkIMEI", api::checkImei);
         s.on("/hzsx/ope/order/creatPdf", api::contractPdf);
-        // logistics (C8)
+        // logistics
         s.on("/hzsx/business/order/queryExpressInfo", api::expressInfo);
     }
 
@@ -290,7 +290,7 @@ final class OrderApi {
         server.list("orderActionAudits").add(entry);
     }
 
-    // ---- home: counts, sums, chart (B1-B3) ----
+    // ---- home: counts, sums, chart ----
 
     private Object countOrderStatus(BackendServer.Call c) throws BackendServer.ApiError {
         List<JsonObject> orders = shopOrders();
@@ -411,7 +411,7 @@ final class OrderApi {
         return data;
     }
 
-    // ---- order messages (B5) ----
+    // ---- order messages ----
 
     private List<JsonObject> messages(BackendServer.Call c, String type) throws BackendServer.ApiError {
         String shopId = c.param("shopId") == null || c.param("shopId").isEmpty() ? server.shopId() : c.param("shopId");
@@ -481,7 +481,7 @@ final class OrderApi {
         return changed;
     }
 
-    // ---- list, filter, detail (C1-C3) ----
+    // ---- list, filter, detail ----
 
     private Object queryOrders(BackendServer.Call c) throws BackendServer.ApiError {
         String status = c.param("status");
@@ -702,7 +702,7 @@ final class OrderApi {
         return data;
     }
 
-    // ---- phone (C4) ----
+    // ---- phone ----
 
     /**
      * The number behind a phone key, when the key is on one of the session shop's orders or on a
@@ -755,7 +755,7 @@ final class OrderApi {
         return null;
     }
 
-    // ---- audit and assignment (C5, C6) ----
+    // ---- audit and assignment ----
 
     /** Pass ("01"): waiting for audit → to ship. Reject ("02"): closed, with the reason. */
     private Object audit(BackendServer.Call c) throws BackendServer.ApiError {
@@ -793,7 +793,7 @@ final class OrderApi {
         return JsonNull.INSTANCE;
     }
 
-    // ---- shipping (C7) ----
+    // ---- shipping ----
 
     /** null when the shop may ship; otherwise the reason. */
     private Object shopCertify(BackendServer.Call c) throws BackendServer.ApiError {
@@ -977,7 +977,7 @@ final class OrderApi {
         return url;
     }
 
-    // ---- logistics (C8): stand-in for the express companies' tracking service ----
+    // ---- logistics: stand-in for the express companies' tracking service ----
 
     private JsonObject tracks(String expressNo, String shortName) {
         for (JsonElement e : server.list("expressTracks")) {

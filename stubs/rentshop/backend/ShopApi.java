@@ -49,20 +49,20 @@ final class ShopApi {
 
     static void register(BackendServer s) {
         ShopApi api = new ShopApi(s);
-        // step 1 (G1)
+        // step 1
         s.on("/hzsx/busShop/getShopStepOne", c -> api.step(c, "one"));
         s.on("/hzsx/busShop/saveShopStepOne", api::saveStepOne);
         s.on("/hzsx/busShop/getShopCategory", c -> s.list("shopCategories"));
         s.on("/hzsx/examineProduct/getStoresList", api::stores);
         s.on("/hzsx/opeShop/getArbitrationConfig", api::arbitrations);
-        // step 2 (G2)
+        // step 2
         s.on("/hzsx/busShop/getShopStepTwo", c -> api.step(c, "two"));
         s.on("/hzsx/busShop/saveShopStepTwo", api::saveStepTwo);
         s.on("/hzsx/busShop/recognizeBusinessLicense", api::ocrLicense);
         s.on("/hzsx/busShop/recognizeIdcard", api::ocrIdCard);
         s.on("/hzsx/busShop/getCompanysByTyc", api::companies);
         s.on("/hzsx/busShop/getCompanyDetailByTyc", api::companyDetail);
-        // step 3 and the verifications (G3, G4)
+        // step 3 and the verifications
         s.on("/hzsx/busShop/getShopStepThreeLlgj", c -> api.step(c, "three"));
         s.on("/hzsx/busShop/saveShopStepThreeLlgj", api::saveStepThree);
         s.on("/hzsx/busShop/getSiginAuthResult", c -> api.authResult(c, "seal"));
@@ -79,9 +79,9 @@ final class ShopApi {
         s.on("/hzsx/busShop/faceResult", c -> api.faceResult(c, "seal"));
         s.on("/hzsx/busShop/faceResultPerson", c -> api.faceResult(c, "legal"));
         s.on("/hzsx/busShop/facePage", api::facePage);
-        // the share QR (G5)
+        // the share QR
         s.on("/hzsx/shareQR/appShopDetailsOfXunZu", api::shopQr);
-        // staff (G6)
+        // staff
         s.on("/hzsx/user/queryMemberPage", api::members);
         s.on("/hzsx/SaaSrole/getRoleAll", api::roles);
         s.on("/hzsx/user/addBackstageUserV2", api::addMember);

@@ -52,26 +52,26 @@ final class StagesApi {
 
     static void register(BackendServer s) {
         StagesApi api = new StagesApi(s);
-        // the plan (D1)
+        // the plan
         s.on("/hzsx/business/order/queryOrderStagesDetail", api::plan);
         s.on("/hzsx/business/order/queryTravelOrderStagesDetail", api::plan);
-        // collecting a period (D2)
+        // collecting a period
         s.on("/hzsx/ope/order/userStageOrderPay", c -> api.collect(c, c.required("order_id"), List.of(c.required("num"))));
         s.on("/hzsx/ope/travel/finance/aliPayTravelOrderPreAuth",
                 c -> api.collect(c, c.required("orderId"), strings(c, "periodList")));
-        // partial repayment (D3)
+        // partial repayment
         s.on("/hzsx/user/getVerificationCodeWithMobileBase64", api::imageCode);
         s.on("/hzsx/business/order/getOrderStagesPartInfo", api::partInfo);
         s.on("/hzsx/ope/order/checkDepositDeduction", api::checkWriteOff);
         s.on("/hzsx/ope/order/partialRepaymentV3", api::repay);
-        // buyout reduction (D4)
+        // buyout reduction
         s.on("/hzsx/ope/order/updateBuyoutReduction", api::reduce);
-        // relet (D5)
+        // relet
         s.on("/hzsx/business/order/extendOrderRelet", api::relet);
         s.on("/hzsx/business/order/adjustReletStage", api::adjustRelet);
         s.on("/hzsx/ope/order/cancelLeaseRenewal", api::cancelRelet);
         s.on("/hzsx/travel/order/travelOrderXuZu", api::travelRelet);
-        // compensation claims (D6)
+        // compensation claims
         s.on("/hzsx/business/order/getReleteEndFund", api::endFund);
         s.on("/hzsx/order/compensation/createCompensationApply", api::claim);
         s.on("/hzsx/order/compensation/cancelCompensationApply", api::cancelClaim);
@@ -161,7 +161,7 @@ final class StagesApi {
         return round2(sum);
     }
 
-    // ---- the plan (D1) ----
+    // ---- the plan ----
 
     private Object plan(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject o = order(c);
@@ -246,7 +246,7 @@ final class StagesApi {
         return dto;
     }
 
-    // ---- collecting a period (D2): stand-in for the user's withholding, which succeeds ----
+    // ---- collecting a period: stand-in for the user's withholding, which succeeds ----
 
     private Object collect(BackendServer.Call c, String orderId, List<String> numbers) throws BackendServer.ApiError {
         JsonObject o = OrderApi.order(server, orderId);
@@ -265,7 +265,7 @@ final class StagesApi {
         return true;
     }
 
-    // ---- partial repayment (D3) ----
+    // ---- partial repayment ----
 
     private Object imageCode(BackendServer.Call c) throws BackendServer.ApiError {
         String mobile = c.required("mobile");
@@ -455,7 +455,7 @@ final class StagesApi {
         return data;
     }
 
-    // ---- buyout reduction (D4) ----
+    // ---- buyout reduction ----
 
     private Object reduce(BackendServer.Call c) throws BackendServer.ApiError {
         JsonObject o = order(c);
@@ -483,7 +483,7 @@ final class StagesApi {
         return true;
     }
 
-    // ---- relet (D5) ----
+    // ---- relet ----
 
     /** The rent of a day: the order's own periods' rent over its rentDuration; 0 when unknown. */
     private static double dayPrice(JsonObject o, List<JsonObject> periods) {
@@ -698,7 +698,7 @@ final class StagesApi {
         return true;
     }
 
-    // ---- compensation claims (D6) ----
+    // ---- compensation claims ----
 
     private JsonObject latestClaim(String orderId) {
         JsonObject latest = null;

@@ -35,12 +35,12 @@ final class WalkInApi {
 
     static void register(BackendServer s) {
         WalkInApi api = new WalkInApi(s);
-        // walk-in order (H1); the category tree is ProductApi's showCategoryByShopIdInfo
+        // walk-in order; the category tree is ProductApi's showCategoryByShopIdInfo
         s.on("/hzsx/product/selectProductByShopId", api::products);
         s.on("/hzsx/product/selectProductDetailInfo", api::productDetail);
         s.on("/hzsx/ope/order/confirmPromotionQrCode", api::confirm);
         s.on("/hzsx/ope/order/generateQrCodeV2", api::orderQr);
-        // vehicles (H2, C23)
+        // vehicles
         s.on("/hzsx/travel/order/getDeviceInfoList", api::vehicles);
         s.on("/hzsx/business/order/selectTravelVehicleInfo", api::vehicleInfo);
         s.on("/hzsx/business/order/setTravelVehicleDeviceStatus", api::command);
