@@ -92,7 +92,7 @@ public abstract class ScreenTestBase {
     }
 
     /**
-     * Job A2 through the login screen: phone, captcha, SMS code, login, the first shop of the picker.
+     * The login through the login screen: phone, captcha, SMS code, login, the first shop of the picker.
      * Returns the intent that opens MainActivity.
      */
     protected Intent logIn() {

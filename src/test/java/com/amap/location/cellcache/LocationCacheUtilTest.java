@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job L10 (fingerprint cache): whether two fingerprints are the same place (same serving cell and
+ * Fingerprint cache: whether two fingerprints are the same place (same serving cell and
  * cells) or share enough access points.
  */
 public class LocationCacheUtilTest {

@@ -34,7 +34,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job L1: APS location requests encoded through ProtocolDispatcher and decoded back, answers decoded into Response. */
+/** APS location requests encoded through ProtocolDispatcher and decoded back, answers decoded into Response. */
 public class ApsProtocolTest {
 
     private ProtocolDispatcher dispatcher;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs A3 to A12: registration, switching shop and account, the session refresh's gates, the
+ * Registration, switching shop and account, the session refresh's gates, the
  * version check, logout, deregistration, the password, customer service and agreements, the guide.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     private static final String NEW_PHONE = "13900000009";
 
-    // ---- A3 registration ----
+    // ---- registration ----
 
     @Test
     public void registeringWithSmsAndARegistrationCodeCreatesTheAccountAndOpensMain() {
@@ -121,7 +121,7 @@ public class AccountJobsTest extends ScreenTestBase {
         return login;
     }
 
-    // ---- A4 switch shop ----
+    // ---- switch shop ----
 
     @Test
     public void choosingAnotherShopOnTheMineTabSwitchesTheSession() {
@@ -140,7 +140,7 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals("S1002", shopOfSession((String) SPUtil.get(ConstantUtils.ToKen, "")));
     }
 
-    // ---- A5 saved accounts ----
+    // ---- saved accounts ----
 
     @Test
     public void addingASecondAccountAndSwitchingBackToTheFirst() {
@@ -199,7 +199,7 @@ public class AccountJobsTest extends ScreenTestBase {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
-    // ---- A6 the session refresh's gates ----
+    // ---- the session refresh's gates ----
 
     @Test
     public void aShopStillToBeOnboardedIsSentToTheShopForm() {
@@ -269,7 +269,7 @@ public class AccountJobsTest extends ScreenTestBase {
         waitFor(() -> System.currentTimeMillis() > settled);
     }
 
-    // ---- A7 version check ----
+    // ---- version check ----
 
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdate() {
@@ -288,7 +288,7 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals("v1.1.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCode)).getText().toString());
     }
 
-    // ---- A8 logout ----
+    // ---- logout ----
 
     @Test
     public void loggingOutEndsTheSessionAndOpensLogin() {
@@ -306,7 +306,7 @@ public class AccountJobsTest extends ScreenTestBase {
         waitFor(() -> shopOfSession(token) == null);
     }
 
-    // ---- A9 deregistration ----
+    // ---- deregistration ----
 
     @Test
     public void deregisteringAfterAgreeingClearsTheLogin() {
@@ -334,7 +334,7 @@ public class AccountJobsTest extends ScreenTestBase {
         assertFalse(SPUtil.contains(ConstantUtils.ToKen));
     }
 
-    // ---- A10 password ----
+    // ---- password ----
 
     @Test
     public void changingThePasswordChecksTheRepeatAndKeepsTheNewOne() {
@@ -357,7 +357,7 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals("abc12345", pwd.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).getString("password", ""));
     }
 
-    // ---- A11 customer service and agreements ----
+    // ---- customer service and agreements ----
 
     @Test
     public void customerServiceDialsAndTheAgreementsOpenTheirPages() {
@@ -378,7 +378,7 @@ public class AccountJobsTest extends ScreenTestBase {
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    // ---- A12 the guide ----
+    // ---- the guide ----
 
     @Test
     public void theGuideShowsBothTabsAndCopiesTheMailbox() {
@@ -401,7 +401,7 @@ public class AccountJobsTest extends ScreenTestBase {
 
     // ---- shared steps ----
 
-    /** The login of job A2 for a phone on a login screen, choosing the shop at row in the picker. */
+    /** The login for a phone on a login screen, choosing the shop at row in the picker. */
     private Intent logInTo(ActivityController<LoginNewActivity> screen, String phone, int row) {
         LoginNewActivity login = screen.setup().get();
         requestSmsCode(login, phone);

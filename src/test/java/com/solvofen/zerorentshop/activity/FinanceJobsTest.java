@@ -32,13 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs E1 to E6 from the Mine tab of shop S1001 (regular rental): the wallet, a withdrawal, the
+ * From the Mine tab of shop S1001 (regular rental): the wallet, a withdrawal, the
  * rent bills, the profit split, the consumption bills and the settlement records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceJobsTest extends ScreenTestBase {
 
-    // ---- E1 wallet ----
+    // ---- wallet ----
 
     @Test
     public void theWalletShowsTheLedgersBalancesAndAllItsEntries() {
@@ -70,7 +70,7 @@ public class FinanceJobsTest extends ScreenTestBase {
         assertEquals("备注：收款账户信息有误", text(rows.getChildAt(3), R.id.tvMessage));
     }
 
-    // ---- E2 withdrawal ----
+    // ---- withdrawal ----
 
     @Test
     public void aWithdrawalWithTheSmsCodeAddsAnAppliedEntryAndLowersTheBalance() {
@@ -125,7 +125,7 @@ public class FinanceJobsTest extends ScreenTestBase {
         return form;
     }
 
-    // ---- E3 rent bills ----
+    // ---- rent bills ----
 
     @Test
     public void rentBillsListTheShopsEntriesAndFollowTheOrderSearch() {
@@ -143,7 +143,7 @@ public class FinanceJobsTest extends ScreenTestBase {
         assertEquals("DJ2505100002", text(rows.getChildAt(1), R.id.djOrder));
     }
 
-    // ---- E4 profit split ----
+    // ---- profit split ----
 
     @Test
     public void theProfitSplitListsTheSplitEntriesWithTheirFreezeState() {
@@ -166,7 +166,7 @@ public class FinanceJobsTest extends ScreenTestBase {
         assertEquals("FZ2506050007", text(rows.getChildAt(0), R.id.djOrder));
     }
 
-    // ---- E5 consumption bills ----
+    // ---- consumption bills ----
 
     @Test
     public void consumptionBillsListTheEntriesWithTheBalanceAfterEach() {
@@ -182,7 +182,7 @@ public class FinanceJobsTest extends ScreenTestBase {
         assertEquals("充值", text(rows.getChildAt(5), R.id.tvType));
     }
 
-    // ---- E6 settlement records ----
+    // ---- settlement records ----
 
     @Test
     public void settlementRecordsSumTheStagesOfTheOrderOfTheSearchedUser() {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs D1 to D6 on order O1001 of shop S1001 (renting, three periods of 300.00: paid, overdue,
+ * The installments of order O1001 of shop S1001 (renting, three periods of 300.00: paid, overdue,
  * due in 2099; buyout price 600.00; lease end 2099-07-31; a compensation claim of 800.00 that the
  * platform passed), from its detail screen as the order list opens it, through "分期账单" to the
  * installment plan.
@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentJobsTest extends ScreenTestBase {
 
-    // ---- D1 the plan ----
+    // ---- the plan ----
 
     @Test
     public void thePlanShowsThePeriodsTheReletOfferAndTheBuyout() {
@@ -72,7 +72,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals("1200.0", text(plan, R.id.oldPayPrice));
     }
 
-    // ---- D2 collecting a period ----
+    // ---- collecting a period ----
 
     @Test
     public void collectingAnOverduePeriodMarksItPaidLate() {
@@ -90,7 +90,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals("900.0", text(plan, R.id.oldPayPrice));
     }
 
-    // ---- D3 partial repayment ----
+    // ---- partial repayment ----
 
     @Test
     public void aWriteOffReducesWhatIsDueAndTheRestGetsAnAlipayCode() {
@@ -143,7 +143,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals(0, backend.list("stageParts").size());
     }
 
-    // ---- D4 buyout price reduction ----
+    // ---- buyout price reduction ----
 
     @Test
     public void aBuyoutReductionLowersTheBuyoutPrice() {
@@ -160,7 +160,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals(50, order().get("buyOutReduction").getAsInt());
     }
 
-    // ---- D5 relet ----
+    // ---- relet ----
 
     @Test
     public void aReletAddsAPeriodWhosePriceCanBeChangedAndWhichCanBeCancelled() {
@@ -198,7 +198,7 @@ public class InstallmentJobsTest extends ScreenTestBase {
         assertEquals(900.0, order().get("totalRentAmount").getAsDouble(), 0);
     }
 
-    // ---- D6 compensation claim ----
+    // ---- compensation claim ----
 
     @Test
     public void aPassedClaimIsCollectedAndANewOneIsRecordedAndWithdrawn() throws Exception {

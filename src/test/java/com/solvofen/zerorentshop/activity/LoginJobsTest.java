@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A1 (the agreement on first run) and A2 (login with captcha and SMS code, then the shop). */
+/** The agreement on first run, and the login with captcha and SMS code, then the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ScreenTestBase {
 

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs C9-C23, each started from an order's detail opened from the order list: addresses, remark and
+ * The order's later actions, each started from its detail opened from the order list: addresses, remark and
  * terms, rent plan, period change, closing, the return, settling and completing, after-sales, deposits,
  * risk and credit, contracts and notarisation, copying, emergency contacts, value-added services and a
  * travel order's vehicle lock. Each test first puts its order into the state its job starts from.
@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionJobsTest extends ScreenTestBase {
 
-    // ---- C9 ----
+    // ---- addresses ----
 
     @Test
     public void theUsersAddressChangeIsReviewedAndTheShopChangesAddressAndExpress() {
@@ -118,7 +118,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("SF9876543210", order("O1002").get("expressNo").getAsString());
     }
 
-    // ---- C10 ----
+    // ---- remark and terms ----
 
     @Test
     public void remarkServiceCancelAndANewLeaseTerm() {
@@ -163,7 +163,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("10", order("O1006").getAsJsonArray("orderGoodsService").get(0).getAsJsonObject().get("status").getAsString());
     }
 
-    // ---- C11 ----
+    // ---- rent plan dates ----
 
     @Test
     public void theRentPlanMovesToANewStartKeepingItsLength() {
@@ -198,7 +198,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("2025-07-01", order("O1006").get("rentStart").getAsString());
     }
 
-    // ---- C12 ----
+    // ---- period-change request ----
 
     @Test
     public void aPeriodChangeRequestIsGranted() {
@@ -220,7 +220,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("2", backend.list("periodModifies").get(0).getAsJsonObject().get("status").getAsString());
     }
 
-    // ---- C13 ----
+    // ---- closing a paid order ----
 
     @Test
     public void closingAPaidOrderCancelsItsUnpaidPeriods() {
@@ -238,7 +238,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("5", o.getAsJsonArray("orderByStagesDtoList").get(0).getAsJsonObject().get("status").getAsString());
     }
 
-    // ---- C14 ----
+    // ---- the return confirmed or rejected ----
 
     @Test
     public void theReturnIsConfirmedOrRejected() {
@@ -262,7 +262,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertFalse(order("O1002").has("returnTime"));
     }
 
-    // ---- C15 ----
+    // ---- settling and finishing ----
 
     @Test
     public void aReturnedOrderIsSettledThenCompletionIsApplied() throws Exception {
@@ -310,7 +310,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals(0, applied.get("damageAmount").getAsDouble(), 0);
     }
 
-    // ---- C16 ----
+    // ---- after-sales of a relet ----
 
     @Test
     public void anAfterSalesReletRequestIsGranted() {
@@ -329,7 +329,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertFalse(order("O1001").has("userOrdersAftersalesXzId"));
     }
 
-    // ---- C17 ----
+    // ---- deposits ----
 
     @Test
     public void anExtraDepositIsAskedPaidBackInPartOrCancelled() {
@@ -379,7 +379,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("交易关闭", order("O1006").get("depositOrderStr").getAsString());
     }
 
-    // ---- C18 ----
+    // ---- risk and credit reports ----
 
     @Test
     public void riskAndCreditReportsFromTheUsersRecord() {
@@ -411,7 +411,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("蚁盾：50.0审核通过,建议发货,支持投保", text(score, R.id.tvContent));
     }
 
-    // ---- C19 ----
+    // ---- contracts, signed PDFs, notarisation ----
 
     @Test
     public void contractsSignedPdfNotarisationAndTheBrandCheck() {
@@ -446,7 +446,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertTrue(shadowOf((WebView) brand.findViewById(R.id.webView)).getLastLoadedUrl().contains("pinDun?orderId=O1001&shopId=S1001"));
     }
 
-    // ---- C20 ----
+    // ---- copying the order's info ----
 
     @Test
     public void theOrdersInfoIsCopiedWithTheFullPhone() {
@@ -462,7 +462,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertTrue(copied.contains("(已支付1/3期)\n总租金: 900.00\n"));
     }
 
-    // ---- C21 ----
+    // ---- emergency contacts ----
 
     @Test
     public void emergencyContactsAreSavedAndDeleted() {
@@ -507,7 +507,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals(0, backend.list("emergenceContracts").size());
     }
 
-    // ---- C22 ----
+    // ---- repair orders and the value-added service type ----
 
     @Test
     public void aValueAddedServiceOrderIsAddedFromTheShopsServiceTypes() {
@@ -527,7 +527,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         assertEquals("01", service.get("status").getAsString());
     }
 
-    // ---- C23 ----
+    // ---- a travel order's vehicle lock ----
 
     @Test
     public void aTravelOrdersVehicleIsLocked() {
@@ -603,7 +603,7 @@ public class OrderActionJobsTest extends ScreenTestBase {
         return info;
     }
 
-    /** Job A2 with the travel shop S1002 chosen in the shop picker. */
+    /** The login with the travel shop S1002 chosen in the shop picker. */
     private MainActivity openMainOfTravelShop() {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         requestSmsCode(login);

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs C1-C8 on the shop's orders: the list by status tab, the filter sheets, the order's detail,
+ * The shop's orders: the list by status tab, the filter sheets, the order's detail,
  * the customer's phone, the audit, the responsible person, shipping and logistics tracking.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,13 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs F1 to F4: managing the shop's products (list, QR code, copy, shelve, delete), a product from
+ * Managing the shop's products (list, QR code, copy, shelve, delete), a product from
  * a template, a product made or edited in the form with its uploads, and the return-address book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest extends ScreenTestBase {
 
-    // ---- F1 manage products ----
+    // ---- manage products ----
 
     @Test
     public void theProductListShowsTheQrCodeAndCopiesShelvesAndDeletes() {
@@ -134,7 +134,7 @@ public class ProductJobsTest extends ScreenTestBase {
         assertEquals(2, product("P201").get("type").getAsInt());
     }
 
-    // ---- F2 a product from a template ----
+    // ---- a product from a template ----
 
     @Test
     public void aTemplateFillsTheFormAndSavingAddsTheProductInItsCategory() {
@@ -163,7 +163,7 @@ public class ProductJobsTest extends ScreenTestBase {
                 .getAsJsonArray("cycs").get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
     }
 
-    // ---- F3 a product made in the form ----
+    // ---- a product made in the form ----
 
     @Test
     public void aNewProductTakesItsCategorySpecLeaseTermAndUploadedPicture() throws Exception {
@@ -297,7 +297,7 @@ public class ProductJobsTest extends ScreenTestBase {
                 .getAsJsonArray("cycs").get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
     }
 
-    // ---- F4 the return-address book ----
+    // ---- the return-address book ----
 
     @Test
     public void anAddressIsAddedWithTheProvincePickerThenEditedAndDeleted() {

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs G1-G6: the shop's onboarding steps (shop info with the map pick, enterprise info with OCR and
+ * The shop's onboarding steps (shop info with the map pick, enterprise info with OCR and
  * the company lookup, signing authorisation and the verifications), the shop's share QR and its staff.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class ShopJobsTest extends ScreenTestBase {
     private static final String QINGYUN_CODE = "91330100MA2QY0002K";
     private static final String LEGAL_ID = "330102198805052345";
 
-    // ---- G1 shop info, step 1 ----
+    // ---- shop info, step 1 ----
 
     @Test
     public void stepOnePicksAStoreAndAPlaceOnTheMapAndSaves() {
@@ -185,7 +185,7 @@ public class ShopJobsTest extends ScreenTestBase {
         assertFalse(steps().has("oneSaved"));
     }
 
-    // ---- G2 enterprise info, step 2 ----
+    // ---- enterprise info, step 2 ----
 
     @Test
     public void stepTwoFillsTheEnterpriseFromOcrAndTheCompanyLookupAndSaves() throws Exception {
@@ -243,7 +243,7 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals(100, saved.get("registrationCapital").getAsInt());
     }
 
-    // ---- G3 signing authorisation, step 3 ----
+    // ---- signing authorisation, step 3 ----
 
     @Test
     public void stepThreePutsTheShopUnderReviewAndOpensTheGate() {
@@ -273,7 +273,7 @@ public class ShopJobsTest extends ScreenTestBase {
         assertNull(takeStarted(ShopInfoOneActivity.class));
     }
 
-    // ---- G4 identity and face verification ----
+    // ---- identity and face verification ----
 
     @Test
     public void theEnterpriseIsVerifiedBySmsAndTheLegalPersonByFace() {
@@ -337,7 +337,7 @@ public class ShopJobsTest extends ScreenTestBase {
                 && afterLegal.findViewById(R.id.tvNext).isEnabled());
     }
 
-    // ---- G5 the shop's QR code and share ----
+    // ---- the shop's QR code and share ----
 
     @Test
     public void theShopsQrCodeScreenSharesTheShopsLink() {
@@ -358,7 +358,7 @@ public class ShopJobsTest extends ScreenTestBase {
         assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- G6 staff ----
+    // ---- staff ----
 
     @Test
     public void anAddedMemberJoinsTheStaffList() {

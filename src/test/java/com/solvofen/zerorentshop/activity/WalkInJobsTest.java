@@ -52,14 +52,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs H1 (a walk-in customer's order and its QR code, shop S1001), H2 (the vehicle fleet) and H3
- * (the travel-business home), both on the travel shop S1002 of the test data.
+ * A walk-in customer's order and its QR code (shop S1001), and the vehicle fleet and the
+ * travel-business home, both on the travel shop S1002 of the test data.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalkInJobsTest extends ScreenTestBase {
 
-    // ---- H1 walk-in order ----
+    // ---- walk-in order ----
 
     @Test
     public void aWalkInOrderIsPricedFromSpecAndTermAndItsQrCodeShown() throws Exception {
@@ -134,7 +134,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         assertEquals(0, backend.state().has("walkInOrders") ? backend.state().getAsJsonArray("walkInOrders").size() : 0);
     }
 
-    // ---- H2 vehicles ----
+    // ---- vehicles ----
 
     @Test
     public void theFleetListsVehiclesLocksAndUnlocksOneAndShowsItOnTheMap() {
@@ -181,7 +181,7 @@ public class WalkInJobsTest extends ScreenTestBase {
         assertEquals("上海市", here.getCity());
     }
 
-    // ---- H3 travel-business home ----
+    // ---- travel-business home ----
 
     @Test
     public void theTravelShopsHomeCountsItsTravelOrders() {
@@ -196,7 +196,7 @@ public class WalkInJobsTest extends ScreenTestBase {
 
     // ---- steps ----
 
-    /** Job A2 with the travel shop S1002 chosen in the shop picker; MainActivity opened on it. */
+    /** The login with the travel shop S1002 chosen in the shop picker; MainActivity opened on it. */
     private MainActivity openMainOfTravelShop() {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         requestSmsCode(login);

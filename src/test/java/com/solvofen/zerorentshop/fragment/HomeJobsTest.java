@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs B1–B5 on MainActivity's home tab, shop S1001 (regular rental) of the test data. */
+/** MainActivity's home tab, shop S1001 (regular rental) of the test data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends ScreenTestBase {
 

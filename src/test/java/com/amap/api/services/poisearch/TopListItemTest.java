@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job L14: a search bean written to a Parcel and read back through its CREATOR keeps its fields. */
+/** A search bean written to a Parcel and read back through its CREATOR keeps its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class TopListItemTest {
 

@@ -8,7 +8,7 @@ import com.amap.location.support.bean.location.AmapLocation;
 import org.junit.Test;
 
 /**
- * Job L7 (open space): the car detector judges a run of GNSS fixes. Fixes that keep far apart, as on
+ * Open space: the car detector judges a run of GNSS fixes. Fixes that keep far apart, as on
  * an open road, count as open space; fixes that stay in one spot do not, and reset forgets the run.
  */
 public class OpenSpaceDetectorTest {

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job L14, the engine joined to the app: the app's location request (AMapLocationClient) starts the
+ * The engine joined to the app: the app's location request (AMapLocationClient) starts the
  * engine and hands on the fix that the engine fused from the device's GPS fixes, with its address.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L14ClientTest {
+public class LocationClientTest {
 
     /** The location service that the engine asks, on this machine. */
     private LocationServer locationServer;

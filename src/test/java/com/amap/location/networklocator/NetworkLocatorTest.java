@@ -42,12 +42,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job L11: the fingerprint that NetworkLocator.requestLocationOnce takes of Robolectric's cells and
+ * The fingerprint that NetworkLocator.requestLocationOnce takes of Robolectric's cells and
  * Wi-Fi scan reaches the location server stand-in (through NetworkProxy and amap.location.server), in
  * APS and in the "Wanxiang" protocol, and comes back as an AmapLocationNetwork at the table's position.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L11NetworkLocatorTest {
+public class NetworkLocatorTest {
 
     private Application app;
     private LocationServer server;

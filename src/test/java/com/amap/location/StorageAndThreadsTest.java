@@ -39,11 +39,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job L6: the engine's threads, key-value stores and up-tunnel database, set up in AmapContext the way
+ * The engine's threads, key-value stores and up-tunnel database, set up in AmapContext the way
  * the engine's start does it and used through their public calls.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L6StorageAndThreadsTest {
+public class StorageAndThreadsTest {
 
     @Before
     public void setUp() {

@@ -40,12 +40,12 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 /**
- * Job L12: collected packets batched by the collection's worker and uploaded (upload2, upload3) to the
+ * Collected packets batched by the collection's worker and uploaded (upload2, upload3) to the
  * collection server's stand-in, and up-tunnel data uploaded by its sink (tunnel, upload); the server
  * then holds them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L12UploadTest {
+public class UploadTest {
 
     @Test
     public void batchesAndTunnelDataReachTheCollectionServer() throws Exception {

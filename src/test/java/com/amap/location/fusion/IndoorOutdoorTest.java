@@ -29,12 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job L9: the indoor/outdoor discern started by IodController. Its model and HMM parts are native; the
+ * The indoor/outdoor discern started by IodController. Its model and HMM parts are native; the
  * NativeCore stand-in answers "not available" and the model is not in the assets, so the discern stays
  * unready and fixes pass through it unmarked, with no indoor/outdoor state published.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L9IndoorOutdoorTest {
+public class IndoorOutdoorTest {
 
     @Before
     public void setUp() {

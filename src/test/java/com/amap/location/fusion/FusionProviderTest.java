@@ -47,13 +47,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job L7: FusionProvider.requestFromMain, fed GNSS fixes through Robolectric's location shadow, reports
+ * FusionProvider.requestFromMain, fed GNSS fixes through Robolectric's location shadow, reports
  * fused fixes to the main listener after the jump, drift, NMEA and loss checks on its path, and the heading
  * from the accelerometer and compass to its sensor listener; with no GNSS fix, it reports the network
  * locator's fix from the location server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L7FusionProviderTest {
+public class FusionProviderTest {
 
     private Application app;
 

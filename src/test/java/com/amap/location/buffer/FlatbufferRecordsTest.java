@@ -26,11 +26,11 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job L3: a fingerprint, a track and an upload envelope built by the engine's buffer builders and read
+ * A fingerprint, a track and an upload envelope built by the engine's buffer builders and read
  * back with the FlatBuffers runtime.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L3FlatbufferRecordsTest {
+public class FlatbufferRecordsTest {
 
     @Test
     public void fingerprintTrackAndUploadReadBack() {

@@ -54,11 +54,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job L13, the start and the cloud config: LocationSdkInit.init under Robolectric fills AmapContext; the device and the
+ * The start and the cloud config: LocationSdkInit.init under Robolectric fills AmapContext; the device and the
  * phone's status are read back, and the engine's log, up-tunnel and network work as installed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L13StartTest {
+public class EngineStartTest {
 
     /** The location service that the engine asks, on this machine. */
     private LocationServer locationServer;

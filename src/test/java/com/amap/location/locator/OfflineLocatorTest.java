@@ -45,13 +45,13 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
- * Job L10: the offline engine's schedule (offline3.OfflineEngine) fetches the offline data from the
+ * The offline engine's schedule (offline3.OfflineEngine) fetches the offline data from the
  * location server stand-in over Wi-Fi and loads it, and the offline locator (offcore.OfflineLocator, as
  * LocationManager joins it) answers a fingerprint from that data: by its known access point, else by
  * its known serving cell.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L10OfflineLocatorTest {
+public class OfflineLocatorTest {
 
     private static final String CELL = "460:0:4321:123456789";
 

@@ -59,13 +59,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job L8: the GNSS algorithms. Features of raw measurements; a decision-tree model and a fence file
+ * The GNSS algorithms. Features of raw measurements; a decision-tree model and a fence file
  * fetched from the file server stand-in (com.amap.location.stub.FileServer, reached through
  * NetworkProxy's amap.location.server); GnssAlgoManager started and fed raw measurements by Android's
  * LocationManager, with the native RTK solver not available (NativeCore stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
-public class L8GnssAlgorithmsTest {
+public class GnssAlgorithmsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

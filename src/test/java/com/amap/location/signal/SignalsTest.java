@@ -46,12 +46,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job L5: Android's cells, Wi-Fi scans, GNSS fixes and satellites, as Robolectric's telephony, Wi-Fi
+ * Android's cells, Wi-Fi scans, GNSS fixes and satellites, as Robolectric's telephony, Wi-Fi
  * and location shadows give them, read into the engine's beans through the signal manager, its
  * providers and CellWifiConverter.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L5SignalsTest {
+public class SignalsTest {
 
     private Application app;
 

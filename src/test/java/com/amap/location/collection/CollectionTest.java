@@ -52,12 +52,12 @@ import java.util.concurrent.Callable;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Job L4: Wi-Fi, cell and GNSS input (Robolectric's shadows) collected through CollectionManagerProxy
+ * Wi-Fi, cell and GNSS input (Robolectric's shadows) collected through CollectionManagerProxy
  * into a fingerprint packet, gated by the hot area of a grid file the test writes, with the signal
  * ages of the signal cache.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L4CollectionTest {
+public class CollectionTest {
 
     @Test
     public void signalsBecomeAFingerprintInTheHotArea() throws Exception {

@@ -22,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job L10 (mini offline locator): a fingerprint saved with its network fix through OfflineLocatorManager
+ * Mini offline locator: a fingerprint saved with its network fix through OfflineLocatorManager
  * goes into lowLocation.db (SQLite) and is located again from it, by the serving cell or, for a wide
  * online radius, by a neighbour cell.
  */
 @RunWith(RobolectricTestRunner.class)
-public class L10MiniOfflineTest {
+public class MiniOfflineTest {
 
     @Before
     public void setUp() {
