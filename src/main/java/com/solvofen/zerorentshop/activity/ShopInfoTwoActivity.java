@@ -1090,7 +1090,6 @@ public class ShopInfoTwoActivity extends BaseActMvpActivity<ShopInfoTwoModel, Sh
             String realname = responseData.getRealname();
             String identity = responseData.getIdentity();
             String businessScope = responseData.getBusinessScope();
-            status = responseData.getStatus();
 
             boolean isEditable = status != 3 && status != 5 && status != 6;
             setEditEnabled(isEditable);

@@ -1861,13 +1861,8 @@ public class UpdateShopInfoActivity extends BaseActMvpActivity<UpdateProductMode
                     labelCode = "HOME";
                 }
 
-                if ("DAYSFREE".equals(labelCode)) {
-                    layoutCount.setVisibility(View.VISIBLE);
-
-                } else {
-                    layoutCount.setVisibility(View.GONE);
-
-                }
+                // Neither travel option frees days, so the free-days count stays hidden.
+                layoutCount.setVisibility(View.GONE);
 
             }
 
