@@ -261,5 +261,8 @@ public class ApsProtocolTest {
         assertEquals(Status.RES_DEC_ERROR, vo.getStatus());
         assertNotNull(vo.toResponse());
         assertEquals(Status.RES_DEC_ERROR, vo.toResponse().getStatus());
+
+        // An answer of a version that has no decoder.
+        assertEquals(Status.REQ_ENC_INVALID_VERSION, dispatcher.decodeResponse(answer(Version.V30, body)).getStatus());
     }
 }

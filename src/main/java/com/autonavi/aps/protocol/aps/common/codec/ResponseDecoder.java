@@ -33,6 +33,11 @@ public class ResponseDecoder {
             return vo;
         }
         MessageDecoder messageDecoder = processors.get(decodeRequest.getVersion());
+        if (null == messageDecoder) {
+            ResponseVo.EmptyResponseVo vo = ResponseVo.EmptyResponseVo.getInstance();
+            vo.setStatus(Status.REQ_ENC_INVALID_VERSION);
+            return vo;
+        }
         messageDecoder.setAuthority(authority);
         ResponseVo response = (ResponseVo) messageDecoder.decode(decodeRequest);
         if (response.getVersion() == null || response.getVersion().equals(Version.INVALID)) {
