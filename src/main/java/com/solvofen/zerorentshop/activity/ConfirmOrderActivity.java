@@ -2,10 +2,11 @@
  * Shows the order confirmation screen built from an order detail JSON passed in the intent, and
  * requests a payment QR code for the order. onCreate parses orderDetail with Gson and fills in the
  * start and end times, first period price, total rent, selected spec and product image, then hands
- * the per-period list to ResiduePeriodsAdapter. Pressing pay sends orderId, buyOutType,
- * amountofMoney and the raw json extra through presenter.generateQrCode and opens a bottom dialog.
+ * the per-period list to ResiduePeriodsAdapter. Pressing pay, once the agreement row is ticked,
+ * sends orderId, buyOutType, amountofMoney and the raw json extra through presenter.generateQrCode
+ * and opens a bottom dialog.
  * generateQrCodeResult then loads the returned data into the dialog's ivCode. The agreement row
- * only toggles a flag and the look of the pay button.
+ * toggles that flag and the look of the pay button.
  */
 package com.solvofen.zerorentshop.activity;
 
@@ -33,6 +34,7 @@ import com.solvofen.zerorentshop.contract.ConfirmOrderContract;
 import com.solvofen.zerorentshop.model.ConfirmOrderModel;
 import com.solvofen.zerorentshop.presenter.ConfirmOrderPresenter;
 import com.solvofen.zerorentshop.untils.GlideEngine;
+import com.solvofen.zerorentshop.untils.ToastUtils;
 import com.solvofen.zerorentshop.widght.BaseDialog;
 
 import java.util.HashMap;
@@ -167,7 +169,7 @@ public class ConfirmOrderActivity extends BaseActMvpActivity<ConfirmOrderModel, 
     }
 
     /**
-     * Drives only the pay button background and the checkbox icon.
+     * Drives the pay button background and the checkbox icon; pay asks for the code only when set.
      */
     private boolean isCheckAgreement;
 
@@ -187,6 +189,10 @@ public class ConfirmOrderActivity extends BaseActMvpActivity<ConfirmOrderModel, 
                 }
                 break;
             case R.id.tvPay:
+                if (!isCheckAgreement) {
+                    ToastUtils.SingleToastUtil(mContext, "请同意协议说明");
+                    break;
+                }
 
                 // The request is sent before the dialog exists. ivCode is assigned right after,
                 // and generateQrCodeResult loads into whatever ivCode holds when the reply

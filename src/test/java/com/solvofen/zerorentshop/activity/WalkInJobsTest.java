@@ -116,6 +116,11 @@ public class WalkInJobsTest extends ScreenTestBase {
         assertEquals(LocalDate.now().toString(), text(confirm, R.id.tvStartTime));
         assertEquals(6, ((RecyclerView) confirm.findViewById(R.id.recycleView)).getAdapter().getItemCount());
 
+        // Pay asks for no code until the agreement is ticked.
+        click(confirm.findViewById(R.id.tvPay));
+        assertEquals("请同意协议说明", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ivCode));
+        click(confirm.findViewById(R.id.layoutAgreement));
         click(confirm.findViewById(R.id.tvPay));
         ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.ivCode);
         waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
