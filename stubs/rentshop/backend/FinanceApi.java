@@ -87,6 +87,7 @@ final class FinanceApi {
         s.on("/hzsx/ope/finance/split/getShopAccountLogsOnShopForNew", api::profits);
         s.on("/hzsx/ope/finance/getShopAccountLogs", api::consumeBills);
         s.on("/hzsx/business/order/getUserOrderStages", api::settlements);
+        s.on("/hzsx/business/order/getUserOrderTravelStages", api::settlements);
     }
 
     // ---- the shop account's ledger ----

@@ -497,7 +497,7 @@ public interface ApiService {
     @POST("https://www.rentshop.example/hzsx/business/order/getUserOrderStages")
     Observable<JZBean> getUserOrderStages(@Body RequestBody request);
 
-    @POST("https://www.rentshop.example/hzsx/business/order/getUserOrderStages")
+    @POST("https://www.rentshop.example/hzsx/business/order/getUserOrderTravelStages")
     Observable<JZBean> getUserOrderTravelStages(@Body RequestBody request);
 
     @POST("https://www.rentshop.example/hzsx/ope/order/rentOrderModifyRentPlanTime")
