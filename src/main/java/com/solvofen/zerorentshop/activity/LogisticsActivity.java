@@ -126,12 +126,12 @@ public class LogisticsActivity extends BaseActMvpActivity<LogisticsModel, Logist
 
     //物流查询接口
     private void queryExpressInfo(){
-        // The request map sends the order id, express number and short name from the Intent, plus
-        // a fixed receiverPhone value.
+        // The request map sends the order id, express number, receiver phone and short name from
+        // the Intent.
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("expressNo", expressNo);
-        map.put("receiverPhone", 5964);
+        map.put("receiverPhone", getIntent().getStringExtra("receiverPhone"));
         map.put("shortName", shortName);
         presenter.queryExpressInfo(map, presenter);
 
