@@ -90,6 +90,7 @@ public class SettingActivity extends BaseActMvpActivity<SettingModel, SettingPre
             case R.id.tvZXZH:
                 startActivity(new Intent(mContext, LogoutOffAccountActivity.class));
                 break;
+            case R.id.tvupdate:
             case R.id.tvUpdateMessage:
                 showUpdateApp();
                 break;
@@ -119,6 +120,7 @@ public class SettingActivity extends BaseActMvpActivity<SettingModel, SettingPre
             case R.id.updatePwd:
                 startActivity(new Intent(this, UpdatePwdActivity.class));
                 break;
+            case R.id.TvLXKF:
             case R.id.tvKefu://联系客服
                 showContactCustomerDialog();
                 break;

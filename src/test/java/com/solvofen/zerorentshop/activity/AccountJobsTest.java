@@ -2,6 +2,7 @@ package com.solvofen.zerorentshop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -285,6 +286,12 @@ public class AccountJobsTest extends ScreenTestBase {
         TextView message = settings.findViewById(R.id.tvUpdateMessage);
         waitFor(() -> message.getText().toString().equals("· 发现新版本 V1.1.0"));
         click(message);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("v1.1.0", ((TextView) shown.findViewById(R.id.tvCode)).getText().toString());
+        // The 版本更新 row offers it too.
+        click(shown.findViewById(R.id.cancel));
+        click(settings.findViewById(R.id.tvupdate));
+        assertNotSame(shown, ShadowDialog.getLatestDialog());
         assertEquals("v1.1.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCode)).getText().toString());
     }
 
@@ -369,6 +376,10 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
         assertFalse(kefu.isShowing());
+        // The 联系我们 row opens the same dialog.
+        click(settings.findViewById(R.id.TvLXKF));
+        assertNotSame(kefu, ShadowDialog.getLatestDialog());
+        assertEquals("呼叫   4000000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMobile)).getText().toString());
 
         click(settings.findViewById(R.id.tvYSXY));
         WebViewXYActivity page = Robolectric.buildActivity(WebViewXYActivity.class,
