@@ -46,7 +46,7 @@ final class ProductApi {
 
     /** The fields of an address that the add and modify requests write. */
     private static final String[] ADDRESS_FIELDS = {"name", "telephone", "street", "provinceId", "cityId",
-            "areaId", "provinceStr", "cityStr", "areaStr", "freightType", "channelGroupCode", "channelGroupName",
+            "areaId", "provinceStr", "cityStr", "areaStr", "freightType", "isDefault", "channelGroupCode", "channelGroupName",
             "createTime"};
 
     private final BackendServer server;

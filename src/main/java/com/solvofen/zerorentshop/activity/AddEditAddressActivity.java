@@ -181,6 +181,7 @@ public class AddEditAddressActivity extends BaseActMvpActivity<AddEditAddressMod
         map.put("cityStr", cityStr);
         map.put("createTime", formattedDate);
         map.put("freightType", sendType);
+        map.put("isDefault", isDefault);
         if (id > 0) {
             map.put("id", id);
         }

@@ -321,12 +321,14 @@ public class ProductJobsTest extends ScreenTestBase {
         assertEquals("北京市/市辖区/东城区", text(add, R.id.tvChooseAddress));
         click(add.findViewById(R.id.etReturnAddress));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
+        click(add.findViewById(R.id.layoutSetDefault));
         click(add.findViewById(R.id.tvSaveAddress));
         waitFor(add::isFinishing);
         assertEquals("新增地址成功", ShadowToast.getTextOfLatestToast());
         JsonObject added = address("Sun Li");
         assertEquals("110101", added.get("areaId").getAsString());
         assertEquals("FREE", added.get("freightType").getAsString());
+        assertTrue(added.get("isDefault").getAsBoolean());
 
         // Back on the book, which asks for the list again.
         bookScreen.pause().resume();
