@@ -431,7 +431,7 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
         map.put("statementEnd", statementEnd);
         map.put("statementStart", statementStart);
         if (statementEnd != null && statementStart != null) {
-            map.put("rentDate", new String[]{statementEnd, statementStart});
+            map.put("rentDate", new String[]{statementStart, statementEnd});
         }
         if (search_message.getText().toString() != null) {
             map.put("userName", search_message.getText().toString());
@@ -479,7 +479,7 @@ public class JZActivity extends BaseActMvpActivity<JZModel, JZPresenter> impleme
         map.put("statementEnd", statementEnd);
         map.put("statementStart", statementStart);
         if (statementEnd != null && statementStart != null) {
-            map.put("rentDate", new String[]{statementEnd, statementStart});
+            map.put("rentDate", new String[]{statementStart, statementEnd});
         }
         if (search_message.getText().toString() != null) {
             map.put("userName", search_message.getText().toString());
