@@ -22,4 +22,8 @@ public final class RemoteProcessHelper {
     public static StatusListener getStatusListener() {
         return statusListener;
     }
+
+    public static void setStatusListener(StatusListener listener) {
+        statusListener = listener;
+    }
 }
